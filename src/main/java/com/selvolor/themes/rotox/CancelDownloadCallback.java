@@ -1,0 +1,25 @@
+package com.selvolor.themes.rotox;
+
+/**
+ * Cancel action of the download dialog: stops the pending load and leaves the activity.
+ */
+final class CancelDownloadCallback extends com.afollestad.materialdialogs.l
+{
+    final WallpaperLoadListener parent;
+
+    CancelDownloadCallback(WallpaperLoadListener wallpaperLoadListener)
+    {
+        this.parent = wallpaperLoadListener;
+    }
+
+    @Override
+    public final void b(com.afollestad.materialdialogs.f dialog)
+    {
+        super.b(dialog);
+        dialog.dismiss();
+        // Cancels the pending display for the photo view so the load stops delivering after the
+        // activity finishes.
+        this.parent.imageLoader.a(WallpaperFullActivity.photoView);
+        this.parent.activity.finish();
+    }
+}

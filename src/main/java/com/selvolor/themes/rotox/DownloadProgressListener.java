@@ -1,0 +1,43 @@
+package com.selvolor.themes.rotox;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.selvolor.themes.rotox.util.ThemeUtils;
+
+/**
+ * Updates the download dialog's bar and byte counters while a wallpaper is fetched.
+ */
+final class DownloadProgressListener implements com.f.a.b.f.b {
+    final WallpaperFullActivity activity;
+
+    DownloadProgressListener(WallpaperFullActivity wallpaperFullActivity) {
+        this.activity = wallpaperFullActivity;
+    }
+
+    @Override
+    public final void a(int tmpProgress, int total) {
+        // Updates arrive only when a dialog was opened for a real download, not when the image
+        // came from cache.
+        if (this.activity.imageLoaded) {
+            View customView = this.activity.dialog.g();
+            TextView textView = (TextView) customView.findViewById(R.id.current);
+            TextView textView2 = (TextView) customView.findViewById(R.id.total);
+            ((ProgressBar) customView.findViewById(R.id.progressHorizontal)).setProgress(Math.round((((float) tmpProgress) * 100.0f) / ((float) total)));
+            // Theme 0 uses black counter text; any other theme uses white.
+            if (ThemeUtils.getTheme(this.activity) == 0) {
+                textView.setTextColor(this.activity.getResources().getColor(R.color.black));
+                textView2.setTextColor(this.activity.getResources().getColor(R.color.black));
+            } else {
+                textView.setTextColor(this.activity.getResources().getColor(R.color.white));
+                textView2.setTextColor(this.activity.getResources().getColor(R.color.white));
+            }
+            // Integer division by 1000 truncates, so 1999 bytes shows as 1 KB.
+            tmpProgress /= 1000;
+            total /= 1000;
+            textView.setText(Integer.toString(tmpProgress) + " KB");
+            textView2.setText(Integer.toString(total) + " KB");
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.selvolor.themes.rotox;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+public class LauncherActivity extends android.support.v4.app.q {
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Starts MainActivity on every create. This activity is not finished, so it stays in the
+        // back stack.
+        super.startActivity(new Intent(this, MainActivity.class));
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.selvolor.themes.rotox;
+
+import com.google.a.a.a.aq;
+
+/**
+ * Logs the same "No Internet" apply event as the apply callback, then dismisses.
+ */
+final class NoConnectionDismissCallback extends com.afollestad.materialdialogs.l {
+
+    final MainActivity mainActivity;
+
+    NoConnectionDismissCallback(MainActivity mainActivity1) {
+        mainActivity = mainActivity1;
+    }
+
+    public final void a(com.afollestad.materialdialogs.f dialog) {
+        ThemeApp.getTracker().a(aq.a("ui_action", "apply_wallpaper", "No Internet").a());
+        dialog.dismiss();
+    }
+}

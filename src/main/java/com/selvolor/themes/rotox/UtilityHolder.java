@@ -1,0 +1,7 @@
+package com.selvolor.themes.rotox;
+
+/**
+ * Has no members; holds nothing.
+ */
+public final class UtilityHolder {
+}

@@ -1,0 +1,109 @@
+package com.selvolor.themes.rotox;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.selvolor.themes.rotox.core.wallpaper.WallpaperSize;
+import com.selvolor.themes.rotox.core.wallpaper.crop.CropImageActivity;
+import com.selvolor.themes.rotox.core.wallpaper.crop.CropRequest;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Writes the sized bitmap to disk in the background, then opens the crop screen with the saved
+ * file as input and a _crop file as output.
+ */
+final class WallpaperCropTask extends AsyncTask {
+    final WallpaperFullActivity activity;
+    com.afollestad.materialdialogs.f progressDialog;
+
+    WallpaperCropTask(WallpaperFullActivity wallpaperFullActivity) {
+        this.activity = wallpaperFullActivity;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] objArr) {
+        return prepareWallpaperFiles();
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        List list = (List) obj;
+        // The list is empty if writing failed, so list.get(0) below throws in that case.
+        this.progressDialog.dismiss();
+        Uri uri = (Uri) list.get(0);
+        Uri uri2 = (Uri) list.get(1);
+        CropRequest cropRequest = new CropRequest(uri);
+        cropRequest.intent.putExtra("output", uri2);
+        // Aspect ratio and size limit both come from the dimensions stored in
+        // prepareWallpaperFiles, so the crop is capped at the chosen wallpaper size.
+        int aspectX = WallpaperSize.width;
+        int aspectY = WallpaperSize.height;
+        cropRequest.intent.putExtra("aspect_x", aspectX);
+        cropRequest.intent.putExtra("aspect_y", aspectY);
+        int maxX = WallpaperSize.width;
+        int maxY = WallpaperSize.height;
+        cropRequest.intent.putExtra("max_x", maxX);
+        cropRequest.intent.putExtra("max_y", maxY);
+        Activity hostActivity = this.activity;
+        cropRequest.intent.setClass(hostActivity, CropImageActivity.class);
+        // Request code 6709 is the value a result handler must match. Finishing right after leaves
+        // the result to the crop flow.
+        hostActivity.startActivityForResult(cropRequest.intent, 6709);
+        this.activity.finish();
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        this.progressDialog = new com.afollestad.materialdialogs.k(this.activity).a("Grabbing Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(this.activity.getResources().getColor(R.color.theme)).a(new CancelCropCallback(this)).i().d(this.activity.getDialogTheme()).j();
+        this.progressDialog.show();
+    }
+
+    /**
+     * Returns [source uri, crop output uri], or an empty list when the PNG could not be written.
+     */
+    private List prepareWallpaperFiles() {
+        List arrayList = new ArrayList();
+        try {
+            if (!this.activity.wallpaperDir.exists()) {
+                this.activity.wallpaperDir.mkdirs();
+            }
+            File file = new File(this.activity.wallpaperDir, this.activity.wallpaper.name + ".png");
+            File file2 = new File(this.activity.wallpaperDir, this.activity.wallpaper.name + "_crop.png");
+            // The crop output is deleted only when the source file also exists, so a leftover
+            // _crop file with no source stays.
+            if (file.exists()) {
+                file.delete();
+                file2.delete();
+            }
+            OutputStream fileOutputStream = new FileOutputStream(file);
+            // PNG is lossless; the quality value 100 has no effect on the output for this format.
+            this.activity.originalBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            Uri parse = Uri.parse("file://" + file.toString());
+            Uri parse2 = Uri.parse("file://" + file2.toString());
+            String.valueOf(this.activity.imageWidth);
+            String.valueOf(this.activity.imageHeight);
+            arrayList.add(0, parse);
+            arrayList.add(1, parse2);
+            // Dimensions are shared through static fields that onPostExecute reads back.
+            WallpaperSize.height = this.activity.imageHeight;
+            WallpaperSize.width = this.activity.imageWidth;
+        } catch (IOException e) {
+            // This runs on the background thread, where a toast without a Looper throws.
+            Toast.makeText(this.activity, "Something Went Wrong, Please Try Again!", 0).show();
+            e.printStackTrace();
+            com.a.a.d.a(e);
+        }
+        return arrayList;
+    }
+}

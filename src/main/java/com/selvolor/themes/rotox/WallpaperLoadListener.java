@@ -1,0 +1,140 @@
+package com.selvolor.themes.rotox;
+
+import android.graphics.Bitmap;
+import android.support.v7.graphics.Palette;
+import android.widget.ProgressBar;
+
+import com.daimajia.a.a.b_2;
+import com.daimajia.a.a.c_2;
+import com.daimajia.a.a.d_2;
+import com.f.a.b.f_2;
+import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.selvolor.themes.rotox.util.ScreenUtils;
+
+import java.io.File;
+
+/**
+ * Image-load callbacks for the full-screen wallpaper: shows download progress, picks a target size
+ * and tints the three buttons from the image.
+ */
+final class WallpaperLoadListener extends com.f.a.b.f.c {
+    final WallpaperFullActivity activity;
+    final FloatingActionButton colorFabOne;
+    final FloatingActionButton colorFabThree;
+    final FloatingActionButton colorFabTwo;
+    final f_2 imageLoader;
+
+    WallpaperLoadListener(WallpaperFullActivity wallpaperFullActivity, f_2 f_2Var, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, FloatingActionButton floatingActionButton3) {
+        this.activity = wallpaperFullActivity;
+        this.imageLoader = f_2Var;
+        this.colorFabOne = floatingActionButton;
+        this.colorFabTwo = floatingActionButton2;
+        this.colorFabThree = floatingActionButton3;
+    }
+
+    @Override
+    public final void a(String imageUri) {
+        // Start callback: a usable cached file means the load is local, so no progress dialog is
+        // needed.
+        File cachedFile = f_2.a().e().a(imageUri);
+        File existingFile;
+        if ((cachedFile == null) || (!cachedFile.exists())) {
+            existingFile = null;
+        } else {
+            existingFile = cachedFile;
+        }
+        // Show the progress dialog only when the wallpaper has to be downloaded
+        if (existingFile == null) {
+            // imageLoaded marks that the dialog exists; the progress and completion callbacks
+            // touch the dialog only while it is true.
+            this.activity.imageLoaded = true;
+            this.activity.dialog = new com.afollestad.materialdialogs.k(this.activity).a("Grabbing wall from cloud").d("Cancel").c(R.layout.dialog_loading_full).b(this.activity.getResources().getColor(R.color.theme)).a(new CancelDownloadCallback(this)).i().d(this.activity.getDialogTheme()).j();
+            ((ProgressBar) this.activity.dialog.g().findViewById(R.id.progressHorizontal)).setProgress(0);
+            this.activity.dialog.show();
+        }
+    }
+
+    @Override
+    public final void a(com.f.a.b.a.b failReason) {
+        failReason.a.name();
+    }
+
+    @Override
+    public final void a(Bitmap bitmap) {
+        // Dismiss only if the start callback opened the dialog, then clear the flag so later
+        // progress updates do not use it.
+        if (this.activity.imageLoaded) {
+            this.activity.dialog.dismiss();
+            this.activity.imageLoaded = false;
+        }
+        // Palette work runs off the UI thread; the buttons are recolored later by
+        // PaletteColorListener.
+        Palette.generateAsync(bitmap, new PaletteColorListener(this));
+        WallpaperFullActivity wallpaperFullActivity = this.activity;
+        int maxWidth = wallpaperFullActivity.getResources().getInteger(R.integer.wall_max_width);
+        int maxHeight = wallpaperFullActivity.getResources().getInteger(R.integer.wall_max_height);
+        int largeWidth = wallpaperFullActivity.getResources().getInteger(R.integer.wall_large_width);
+        int largeHeight = wallpaperFullActivity.getResources().getInteger(R.integer.wall_large_height);
+        int mediumWidth = wallpaperFullActivity.getResources().getInteger(R.integer.wall_medium_width);
+        int mediumHeight = wallpaperFullActivity.getResources().getInteger(R.integer.wall_medium_height);
+        int smallWidth = wallpaperFullActivity.getResources().getInteger(R.integer.wall_small_width);
+        int smallHeight = wallpaperFullActivity.getResources().getInteger(R.integer.wall_small_height);
+        // scaledBitmap holds the loaded image as given; originalBitmap is the copy sized for this
+        // screen and is what the crop task saves.
+        wallpaperFullActivity.scaledBitmap = bitmap;
+        // Pick the target wallpaper size from the screen size and density buckets
+        if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("small")) && ((ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("hdpi")) || (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("mdpi")))) {
+            wallpaperFullActivity.imageHeight = smallHeight;
+            wallpaperFullActivity.imageWidth = smallWidth;
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, smallWidth, smallHeight);
+        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("normal")) && ((ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("hdpi")) || (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("mdpi")))) {
+            wallpaperFullActivity.imageHeight = smallHeight;
+            wallpaperFullActivity.imageWidth = smallWidth;
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, smallWidth, smallHeight);
+        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("normal")) && (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xhdpi"))) {
+            wallpaperFullActivity.imageHeight = mediumHeight;
+            wallpaperFullActivity.imageWidth = mediumWidth;
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, mediumWidth, mediumHeight);
+        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("normal")) && (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxhdpi"))) {
+            wallpaperFullActivity.imageHeight = largeHeight;
+            wallpaperFullActivity.imageWidth = largeWidth;
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, largeWidth, largeHeight);
+        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("normal")) && (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxxhdpi"))) {
+            wallpaperFullActivity.imageHeight = maxHeight;
+            wallpaperFullActivity.imageWidth = maxWidth;
+            wallpaperFullActivity.originalBitmap = wallpaperFullActivity.scaledBitmap;
+        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("large")) && (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("hdpi"))) {
+            wallpaperFullActivity.imageHeight = mediumHeight;
+            wallpaperFullActivity.imageWidth = mediumWidth;
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, mediumWidth, mediumHeight);
+        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("large")) && ((ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxhdpi")) || (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xhdpi")))) {
+            wallpaperFullActivity.imageHeight = largeHeight;
+            wallpaperFullActivity.imageWidth = largeWidth;
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, largeWidth, largeHeight);
+        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("large")) && ((ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxxhdpi")) || (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxhdpi")))) {
+            wallpaperFullActivity.imageHeight = maxHeight;
+            wallpaperFullActivity.imageWidth = maxWidth;
+            wallpaperFullActivity.originalBitmap = wallpaperFullActivity.scaledBitmap;
+        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("xlarge")) && (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("hdpi"))) {
+            wallpaperFullActivity.imageHeight = mediumHeight;
+            wallpaperFullActivity.imageWidth = mediumWidth;
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, mediumWidth, mediumHeight);
+        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("xlarge")) && ((ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxhdpi")) || (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xhdpi")))) {
+            wallpaperFullActivity.imageHeight = largeHeight;
+            wallpaperFullActivity.imageWidth = largeWidth;
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, largeWidth, largeHeight);
+        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("xlarge")) && ((ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxxhdpi")) || (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxhdpi")))) {
+            wallpaperFullActivity.imageHeight = maxHeight;
+            wallpaperFullActivity.imageWidth = maxWidth;
+            wallpaperFullActivity.originalBitmap = wallpaperFullActivity.scaledBitmap;
+        } else {
+            wallpaperFullActivity.imageHeight = maxHeight;
+            wallpaperFullActivity.imageWidth = maxWidth;
+            wallpaperFullActivity.originalBitmap = wallpaperFullActivity.scaledBitmap;
+        }
+        // After sizing, the photo view fades in over 500 ms.
+        d_2 animationComposer = c_2.a(b_2.FadeIn);
+        animationComposer.c = 500L;
+        animationComposer.a(WallpaperFullActivity.photoView);
+    }
+}

@@ -1,0 +1,84 @@
+package com.selvolor.themes.rotox;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.f.a.b.f_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Click handler that writes the current wallpaper as a PNG into the activity's wallpaper directory
+ * and asks the media scanner to index it.
+ */
+final class WallpaperSaveListener implements View.OnClickListener {
+    final WallpaperFullActivity activity;
+
+    WallpaperSaveListener(WallpaperFullActivity wallpaperFullActivity) {
+        this.activity = wallpaperFullActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WallpaperFullActivity wallpaperFullActivity = this.activity;
+        if (!wallpaperFullActivity.wallpaperDir.exists()) {
+            wallpaperFullActivity.wallpaperDir.mkdirs();
+        }
+        File file = new File(wallpaperFullActivity.wallpaperDir, wallpaperFullActivity.wallpaper.name + ".png");
+        // An earlier save with the same name is removed first, so the file is always rewritten
+        // from the source image.
+        if (file.exists()) {
+            file.delete();
+        }
+        try {
+            String.valueOf(wallpaperFullActivity.imageWidth);
+            String.valueOf(wallpaperFullActivity.imageHeight);
+            String imageUrl = wallpaperFullActivity.wallpaper.url;
+            InputStream inputStream;
+            // Prefer the cached copy; download only when it is missing
+            File cachedFile = f_2.a().e().a(imageUrl);
+            // A null or deleted cache entry both fall through to a fresh download of the same URL.
+            if (cachedFile == null || !cachedFile.exists()) {
+                inputStream = new com.f.a.b.d.a_2(wallpaperFullActivity).a(imageUrl, null);
+            } else {
+                inputStream = new FileInputStream(cachedFile);
+            }
+            // When no stream is obtained, nothing is written and no toast is shown, but the scan
+            // broadcast below still runs.
+            if (inputStream != null) {
+                try {
+                    OutputStream fileOutputStream = new FileOutputStream(file);
+                    try {
+                        com.f.a.c.c.a(inputStream, fileOutputStream);
+                        Toast.makeText(wallpaperFullActivity, "Wallpaper Saved To, " + file.toString() + "!", 1).show();
+                    } finally {
+                        fileOutputStream.close();
+                    }
+                } finally {
+                    inputStream.close();
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            com.a.a.d.a(e);
+        } catch (NullPointerException e2) {
+            e2.printStackTrace();
+            com.a.a.d.a(e2);
+        }
+        // Up to API 18 a MEDIA_MOUNTED broadcast rescans the directory; from API 19 the file scan
+        // action is used instead.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            wallpaperFullActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + wallpaperFullActivity.wallpaperDir.toString())));
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            wallpaperFullActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + wallpaperFullActivity.wallpaperDir.toString())));
+        }
+    }
+}

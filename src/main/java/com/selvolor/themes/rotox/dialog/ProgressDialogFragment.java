@@ -1,0 +1,20 @@
+package com.selvolor.themes.rotox.dialog;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.support.v4.app.m;
+
+public final class ProgressDialogFragment extends m {
+   public ProgressDialog progressDialog;
+
+   public final Dialog b() {
+      this.progressDialog = new ProgressDialog(this.D);
+      this.progressDialog.setMessage("Getting Icons Ready for Send");
+      // Style 0 is ProgressDialog.STYLE_SPINNER.
+      this.progressDialog.setProgressStyle(0);
+      this.progressDialog.setCanceledOnTouchOutside(false);
+      // Neither a touch outside nor back cancels it, so only code can dismiss it.
+      this.progressDialog.setCancelable(false);
+      return this.progressDialog;
+   }
+}

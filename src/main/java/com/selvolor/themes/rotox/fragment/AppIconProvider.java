@@ -1,0 +1,46 @@
+package com.selvolor.themes.rotox.fragment;
+
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Supplies the thumbnail for a card, keyed by the card's package name.
+ */
+final class AppIconProvider implements it.gmariotti.cardslib.library.a.q {
+    final IconRequestCard card;
+
+    AppIconProvider(IconRequestCard card) {
+        this.card = card;
+    }
+
+    @Override
+    public final String a() {
+        return card.packageName;
+    }
+
+    @Override
+    public final Bitmap b() {
+        Bitmap bitmap;
+        // Returns null when the package is no longer installed.
+        PackageManager pm = card.x.getPackageManager();
+        try {
+            Drawable appIcon = pm.getApplicationIcon(card.packageName);
+            if (appIcon instanceof BitmapDrawable) {
+                bitmap = ((BitmapDrawable) appIcon).getBitmap();
+            } else {
+                // Non-bitmap icons are drawn onto a bitmap at their intrinsic size. Icons with no
+                // intrinsic size (-1) make createBitmap throw.
+                bitmap = Bitmap.createBitmap(appIcon.getIntrinsicWidth(), appIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                appIcon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                appIcon.draw(canvas);
+            }
+            return bitmap;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}

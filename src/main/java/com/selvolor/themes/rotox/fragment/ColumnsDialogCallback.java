@@ -1,0 +1,47 @@
+package com.selvolor.themes.rotox.fragment;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.q;
+import com.selvolor.themes.rotox.util.LicenseChecker;
+
+/**
+ * Saves the chosen column count and rebuilds the wallpaper fragment so the new layout takes
+ * effect.
+ */
+final class ColumnsDialogCallback implements q {
+    final WallpaperListFragment wallpaperFragment;
+
+    ColumnsDialogCallback(WallpaperListFragment fragment) {
+        this.wallpaperFragment = fragment;
+    }
+
+    @Override
+    public final boolean a(f dialog, int which) {
+        Fragment frg;
+        FragmentTransaction ftr;
+        // Index 0 maps to 1 column and 1 to 2; any other index maps to 3, matching the fallback in
+        // the fragment.
+        if (which == 0) {
+            LicenseChecker.setColumnCount(wallpaperFragment.D, 1);
+        } else if (which == 1) {
+            LicenseChecker.setColumnCount(wallpaperFragment.D, 2);
+        } else {
+            LicenseChecker.setColumnCount(wallpaperFragment.D, 3);
+        }
+
+        // Re-attach the wallpaper fragment so the new column count takes effect
+        frg = wallpaperFragment.C
+                .a("wallpaper");
+        ftr = wallpaperFragment.C.a();
+        // Detach and attach are in one transaction, so the view is destroyed and rebuilt, and the
+        // layout manager is chosen again from the new setting.
+        ftr.b(frg);
+        ftr.c(frg);
+        ftr.c();
+        dialog.dismiss();
+        return true;
+    }
+}

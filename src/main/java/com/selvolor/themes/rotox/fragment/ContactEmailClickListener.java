@@ -1,0 +1,47 @@
+package com.selvolor.themes.rotox.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.selvolor.themes.rotox.R;
+import com.selvolor.themes.rotox.ThemeApp;
+
+/**
+ * Sends the typed text as a plain-text message to the app's support address, with the subject
+ * built from the app name.
+ */
+final class ContactEmailClickListener implements View.OnClickListener {
+    final EditText emailText;
+    final ContactFragment contactFragment;
+
+    ContactEmailClickListener(final ContactFragment fragment,
+                              final EditText text) {
+        this.contactFragment = fragment;
+        this.emailText = text;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        String hintMsg;
+        Intent intent;
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "contact_email").a());
+        // The text is read when the button is tapped, so an empty field sends an empty body.
+        hintMsg = this.emailText.getText().toString();
+        intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{
+                contactFragment.D.getResources().getString(
+                        R.string.app_email)
+        });
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Theme Support for " +
+                contactFragment.D.getResources().getString(
+                        R.string.app_name)
+        );
+        intent.putExtra(Intent.EXTRA_TEXT, hintMsg);
+        // The chooser lets the user pick any app that handles text/plain sends, not only mail
+        // clients.
+        contactFragment.D.startActivity(Intent.createChooser(intent,
+                "Send eMail.."));
+    }
+}

@@ -1,0 +1,41 @@
+package com.selvolor.themes.rotox.fragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.selvolor.themes.rotox.R;
+import com.selvolor.themes.rotox.ThemeApp;
+
+final class HomeDeveloperClickListener
+        implements View.OnClickListener {
+
+    final HomeFragment homeFragment;
+
+    HomeDeveloperClickListener(final HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        // The press is logged before the launch attempt, so it is counted even when the launch
+        // fails.
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "view_screens").a());
+        // The developer page link is built from the play_store_dev_name resource. The value is not
+        // URL-encoded, so it must be URL-safe.
+        final Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setData(Uri.parse("https://play.google.com/store/apps/developer?id="
+                        + homeFragment.a(R.string.play_store_dev_name)));
+        // If no app can handle the link, a multi-line message is shown instead of crashing.
+        try {
+            homeFragment.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            com.e.a.i message = com.e.a.i.a(homeFragment.mActivity);
+            message.a = com.e.a.a.a_2.MULTI_LINE;
+            message.b = "Cannot Find Play Store to open";
+            com.e.a.s.a(message);
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.selvolor.themes.rotox.fragment;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Build;
+
+import com.selvolor.themes.rotox.R;
+import com.selvolor.themes.rotox.ThemeApp;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Sends one POST per launcher activity. Each request carries the growing parameter list, so the
+ * nth request repeats all earlier apps.
+ */
+final class IconUploadTask implements Runnable {
+    final IconRequestFragment fragment;
+
+    IconUploadTask(IconRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Posts the label, package and activity of each launcher app to the icon request server
+    @Override
+    public final void run() {
+        PackageManager packMAN = fragment.D.getPackageManager();
+        Intent intent = new Intent("android.intent.action.MAIN");
+        intent.addCategory("android.intent.category.LAUNCHER");
+        List<ResolveInfo> resInfo = packMAN.queryIntentActivities(intent, 0);
+        // No request is made when no launcher activities are found.
+        if (resInfo != null && !resInfo.isEmpty()) {
+            try {
+                int size = resInfo.size();
+                // 7 is only the starting capacity, matching the seven fields added per app; the
+                // list keeps growing past it.
+                ArrayList postParameters2 = new ArrayList(7);
+                Calendar c = Calendar.getInstance();
+                System.out.println("Current time => " + c.getTime());
+                SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+                for (int i = 0; i < size; i++) {
+                    ResolveInfo info = resInfo.get(i);
+                    String applicationName = info.loadLabel(packMAN).toString();
+                    String activity = info.activityInfo.packageName;
+                    String activ = info.activityInfo.name;
+                    String device = Build.DEVICE;
+                    String version = Build.VERSION.RELEASE;
+                    String theme = ThemeApp.getAppContext().getResources().getString(R.string.app_name);
+                    // The date is taken once before the loop and formatted as, for example,
+                    // 05-Mar-2024, so every request carries the same day.
+                    String date = df.format(c.getTime());
+                    postParameters2.add(new a.a.a.i.l("name", applicationName));
+                    postParameters2.add(new a.a.a.i.l("activity", activity));
+                    postParameters2.add(new a.a.a.i.l("class", activ));
+                    postParameters2.add(new a.a.a.i.l("device", device));
+                    postParameters2.add(new a.a.a.i.l("version", version));
+                    postParameters2.add(new a.a.a.i.l("theme", theme));
+                    postParameters2.add(new a.a.a.i.l("date", date));
+                    try {
+                        a.a.a.c.j httpClient = new a.a.a.g.b.i();
+                        a.a.a.c.b.c httpPost = new a.a.a.c.b.h("http://www.themes.example/usericons.php");
+                        httpPost.a_4 = new a.a.a.c.a.a_2(postParameters2);
+                        httpClient.a(httpPost).a().toString();
+                    } catch (Exception e) {
+                        com.a.a.d.a(e);
+                        new StringBuilder("Error:  ").append(e.toString());
+                    }
+                }
+            } catch (Exception e) {
+                com.a.a.d.a(e);
+            }
+        }
+    }
+}

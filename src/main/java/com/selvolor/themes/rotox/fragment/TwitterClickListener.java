@@ -1,0 +1,34 @@
+package com.selvolor.themes.rotox.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.selvolor.themes.rotox.R;
+import com.selvolor.themes.rotox.ThemeApp;
+
+/**
+ * Opens the Twitter page from the app_twitter string resource, after recording the tap.
+ */
+final class TwitterClickListener implements View.OnClickListener {
+    final ContactFragment contactFragment;
+
+    TwitterClickListener(final ContactFragment fragment) {
+        this.contactFragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        Intent intent;
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_twitter").a());
+        // A RuntimeException from an invalid URL or a missing handler is only logged, so the
+        // screen stays open.
+        try {
+            intent = new Intent(Intent.ACTION_VIEW).setData(
+                    Uri.parse(contactFragment.getString(R.string.app_twitter)));
+            contactFragment.startActivity(intent);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.selvolor.themes.rotox.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.k;
+import com.daimajia.a.a.c_2;
+import com.daimajia.a.a.d_2;
+import com.selvolor.themes.rotox.R;
+import com.selvolor.themes.rotox.ThemeApp;
+import com.selvolor.themes.rotox.fragment.adapter.WallpaperAdapter;
+import com.selvolor.themes.rotox.util.LicenseChecker;
+import com.selvolor.themes.rotox.util.ThemeUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Grid or list of wallpapers whose column count comes from a stored setting and can be changed
+ * from a menu.
+ */
+public final class WallpaperListFragment extends Fragment {
+    ArrayList wallpapers;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_wall_list, container, false);
+    }
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Called during creation so the menu and fragment setup happen before the views are built.
+        k();
+        j();
+    }
+
+    @Override
+    public final void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        WallpaperAdapter adapter;
+        RecyclerView recyclerView;
+        d_2 viewAnimator;
+        // The wallpaper list comes from the argument bundle under "WallpaperFrag_data" and is kept
+        // for click lookups by position.
+        wallpapers = (ArrayList) r.getSerializable("WallpaperFrag_data");
+        recyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
+        recyclerView.setHasFixedSize(true);
+        // A stored count of 1 gives a vertical list and 2 gives two columns; any other value,
+        // including an invalid one, falls back to three columns.
+        if (LicenseChecker.getColumnCount(D) == 1) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(D));
+        } else if (LicenseChecker.getColumnCount(D) == 2) {
+            recyclerView.setLayoutManager(new GridLayoutManager(D, 2));
+        } else {
+            recyclerView.setLayoutManager(new GridLayoutManager(D, 3));
+        }
+        adapter = new WallpaperAdapter(D, wallpapers);
+        adapter.clickListener = new WallpaperClickListener(this);
+        recyclerView.setAdapter(adapter);
+        // The list slides in over 1000 ms each time the views are set up, including after the
+        // fragment is re-attached for a column change.
+        viewAnimator = c_2.a(com.daimajia.a.a.b_2.SlideInUp);
+        viewAnimator.c = 1000L;
+        viewAnimator.a(recyclerView);
+    }
+
+    @Override
+    public final void c() {
+        super.c();
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "wallpaper").a());
+    }
+
+    @Override
+    public final void a(Menu menu) {
+        MenuInflater inflater = D.getMenuInflater();
+        inflater.inflate(R.menu.wall_menu, menu);
+        MenuItem columnsItem = menu.findItem(R.id.menu_item_columns);
+        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which keeps the columns item in the action bar.
+        columnsItem.setShowAsAction(2);
+    }
+
+    @Override
+    public final boolean a(MenuItem item) {
+        k materialtheme;
+        f dialog;
+        boolean onResult;
+        int checkedIndex;
+        int defaultStyle;
+        // The item is matched by its title text, so renaming "Columns" in the menu resource would
+        // stop this branch from running.
+        if (item.getTitle().equals("Columns")) {
+            defaultStyle = (ThemeUtils.getAppTheme(D) == 0) ? ae.a :
+                    ae.b;
+            // Turns the stored column count into a dialog index; the else branch mirrors the
+            // three-column fallback used in the layout setup.
+            if (LicenseChecker.getColumnCount(D) == 1) {
+                checkedIndex = 0;
+            } else if (LicenseChecker.getColumnCount(D) == 2) {
+                checkedIndex = 1;
+            } else {
+                checkedIndex = 2;
+            }
+            materialtheme = new k(D)
+                    .a("Columns").a(getResources().getStringArray(R.array.column_options))
+                    .b("How many Columns would you like to view wallpapers")
+                    .a(checkedIndex, new ColumnsDialogCallback(this))
+                    .c("Choose")
+                    .a(getResources().getColor(R.color.theme))
+                    .d(defaultStyle);
+            dialog = materialtheme.j();
+            dialog.show();
+            onResult = true;
+        } else {
+            onResult = super.a(item);
+        }
+        return onResult;
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.selvolor.themes.rotox.fragment.adapter;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.afollestad.materialdialogs.ae;
+import com.e.a.i;
+import com.e.a.s;
+import com.selvolor.themes.rotox.MainActivity;
+import com.selvolor.themes.rotox.R;
+import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
+import com.selvolor.themes.rotox.util.ThemeUtils;
+
+import java.io.IOException;
+
+/**
+ * Sets the adapter's last downloaded bitmap as the system wallpaper off the UI thread, with a
+ * progress dialog around it.
+ */
+final class ApplyWallpaperTask extends AsyncTask
+{
+
+    public ApplyWallpaperTask(WallpaperAdapter wallpaperadapter, Context context1, Wallpaper wallpaperitem)
+    {
+        adapter = wallpaperadapter;
+        context = context1;
+        wallpaper = wallpaperitem;
+    }
+
+    protected final Object doInBackground(Object aobj[])
+    {
+        return applyWallpaper();
+    }
+
+    /**
+     * Runs on the UI thread; the snackbar reports the wallpaper as applied even when setBitmap
+     * threw.
+     */
+    protected final void onPostExecute(Object obj)
+    {
+        adapter.progressDialog.dismiss();
+        i snackbar = i.a(adapter.context);
+        snackbar.a = com.e.a.a.a_2.MULTI_LINE;
+        snackbar.b = (new StringBuilder("Wallpaper ")).append(wallpaper.name).append(" has been applied").toString();
+        s.a(snackbar);
+    }
+
+    /**
+     * Replaces the adapter's progressDialog, which onPostExecute then dismisses.
+     */
+    protected final void onPreExecute()
+    {
+        adapter.progressDialog = (new com.afollestad.materialdialogs.k(adapter.context)).a("Applying Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(adapter.context.getResources().getColor(R.color.theme)).a(new ApplyDialogCallback(this)).d(ThemeUtils.getThemeMode(adapter.context) != 0 ? ae.b : ae.a).j();
+        adapter.progressDialog.show();
+    }
+
+    private Void applyWallpaper()
+    {
+        // Uses MainActivity.currentActivity for the manager, not the stored context.
+        WallpaperManager wallpapermanager = WallpaperManager.getInstance(MainActivity.currentActivity);
+        try
+        {
+            wallpapermanager.setBitmap(adapter.bitmap);
+        }
+        catch(IOException ioexception)
+        {
+            ioexception.printStackTrace();
+        }
+        return null;
+    }
+
+    final WallpaperAdapter adapter;
+    Context context;
+    Wallpaper wallpaper;
+}

@@ -1,0 +1,49 @@
+package com.selvolor.themes.rotox.fragment.adapter;
+
+import android.graphics.Bitmap;
+
+import com.afollestad.materialdialogs.ae;
+import com.selvolor.themes.rotox.R;
+import com.selvolor.themes.rotox.util.ThemeUtils;
+
+/**
+ * Loading callbacks for the full wallpaper; they share the adapter's single progressDialog and
+ * bitmap fields.
+ */
+final class DownloadCallback
+    implements com.f.a.b.f.a_2
+{
+
+    DownloadCallback(ApplyClickListener applyclicklistener)
+    {
+        parent = applyclicklistener;
+    }
+
+    /**
+     * On start, a cancellable grab dialog is built in the theme colour, dark or light by theme
+     * mode, and stored on the adapter.
+     */
+    public final void a(String s)
+    {
+        parent.adapter.progressDialog = (new com.afollestad.materialdialogs.k(parent.adapter.context)).a("Grabbing Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(parent.adapter.context.getResources().getColor(R.color.theme)).a(new GrabDialogCallback(this)).d(ThemeUtils.getThemeMode(parent.adapter.context) != 0 ? ae.b : ae.a).j();
+        parent.adapter.progressDialog.show();
+    }
+
+    public final void a(com.f.a.b.a.b failReason)
+    {
+        failReason.a.name();
+    }
+
+    /**
+     * The bitmap must be stored before the task starts, since ApplyWallpaperTask reads it from the
+     * adapter in the background.
+     */
+    public final void a(Bitmap bitmap)
+    {
+        parent.adapter.bitmap = bitmap;
+        parent.adapter.progressDialog.dismiss();
+        (new ApplyWallpaperTask(parent.adapter, parent.adapter.context, parent.wallpaper)).execute(new Void[0]);
+    }
+
+    final ApplyClickListener parent;
+}

@@ -1,0 +1,22 @@
+package com.selvolor.themes.rotox.fragment.adapter;
+
+/**
+ * Cancel handler for the grab dialog: closes it and cancels loading for the holder's image view.
+ */
+final class GrabDialogCallback extends com.afollestad.materialdialogs.l
+{
+
+    GrabDialogCallback(DownloadCallback downloadcallback)
+    {
+        callback = downloadcallback;
+    }
+
+    public final void b(com.afollestad.materialdialogs.f dialog)
+    {
+        super.b(dialog);
+        dialog.dismiss();
+        callback.parent.imageLoader.a(callback.parent.holder.image);
+    }
+
+    final DownloadCallback callback;
+}

@@ -1,0 +1,75 @@
+package com.selvolor.themes.rotox.fragment.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.f.a.b.f_2;
+import com.selvolor.themes.rotox.R;
+import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
+
+import java.util.List;
+
+/**
+ * RecyclerView adapter whose list must hold Wallpaper objects and whose holders must be
+ * WallpaperViewHolder.
+ */
+public final class WallpaperAdapter extends RecyclerView.Adapter
+{
+    private final String tag = "WallCatAdapter";
+
+    Context context;
+    private final List items;
+    com.afollestad.materialdialogs.f progressDialog;
+    Bitmap bitmap;
+
+    /**
+     * Optional; when null, row taps do nothing.
+     */
+    public OnItemClickListener clickListener;
+
+    public WallpaperAdapter(Context context, List list)
+    {
+        this.context = context;
+        items = list;
+    }
+
+    public final int getItemCount()
+    {
+        return items.size();
+    }
+
+    /**
+     * Listeners are made again on every bind, so each one captures the current position and
+     * wallpaper rather than a stale one from a recycled holder.
+     */
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i)
+    {
+        WallpaperViewHolder wallpaperviewholder = (WallpaperViewHolder)viewholder;
+        wallpaperviewholder.itemView.setOnClickListener(new WallpaperClickListener(this, i));
+        Wallpaper wallpaper = (Wallpaper)items.get(i);
+        f_2 imageLoader = f_2.a();
+
+        wallpaperviewholder.applyButton.setOnClickListener(new ApplyClickListener(this, imageLoader, wallpaper, wallpaperviewholder));
+
+        String s = wallpaper.thumbUrl;
+        ImageView imageview = wallpaperviewholder.image;
+        ImageLoadListener imageloadlistener = new ImageLoadListener(this, wallpaperviewholder, wallpaper);
+        
+        // The thumbnail loads into the row image, and the listener shows progress, title and
+        // palette colour.
+        imageLoader.a(s, new com.f.a.b.e.b(imageview), null, imageloadlistener, null);
+    }
+
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    {
+        // Inflated with a null parent, so layout params from the item layout's root are not
+        // applied.
+        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.fragment_wall_list_item, null);
+        return new WallpaperViewHolder(view);
+    }
+}

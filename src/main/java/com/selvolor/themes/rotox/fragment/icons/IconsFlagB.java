@@ -1,0 +1,9 @@
+package com.selvolor.themes.rotox.fragment.icons;
+
+/**
+ * Static flag held for the whole process.
+ */
+public final class IconsFlagB
+{
+	public static boolean flag;
+}

@@ -1,0 +1,30 @@
+package com.selvolor.themes.rotox.fragment.icons.grid;
+
+import android.view.View;
+
+import com.selvolor.themes.rotox.core.icon.IconPicker;
+import com.selvolor.themes.rotox.fragment.icons.IconsPreference;
+
+/**
+ * Picks the icon and clears the global flag, so later grids show names instead.
+ */
+final class IconClickListener
+    implements android.view.View.OnClickListener
+{
+
+    IconClickListener(IconsGridFragment iconsgridfragment, Integer integer)
+    {
+        fragment = iconsgridfragment;
+        icon = integer;
+    }
+
+    public final void onClick(View view)
+    {
+        (new StringBuilder()).append(icon);
+        IconsPreference.setFlag(false);
+        IconPicker.select(fragment.D, icon);
+    }
+
+    final IconsGridFragment fragment;
+    final Integer icon;
+}

@@ -1,0 +1,94 @@
+package com.selvolor.themes.rotox.fragment.icons.grid;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.google.a.a.a.aq;
+import com.selvolor.themes.rotox.R;
+import com.selvolor.themes.rotox.ThemeApp;
+import com.selvolor.themes.rotox.core.icon.BaseIconFragment;
+import com.selvolor.themes.rotox.fragment.icons.IconsPreference;
+import com.selvolor.themes.rotox.fragment.icons.grid.adapter.GridViewProvider;
+import com.selvolor.themes.rotox.fragment.icons.grid.adapter.IconsAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of base icons; a tap either picks the icon or shows its name, depending on
+ * IconsPreference.flag.
+ */
+public final class IconsGridFragment extends BaseIconFragment
+	implements GridViewProvider
+{
+
+    public IconsGridFragment()
+    {
+    }
+
+    public final void c()
+    {
+        super.c();
+        ThemeApp.getTracker().a(aq.b().a("&cd", "icons_base").a());
+    }
+
+    public final void a(Bundle bundle)
+    {
+        super.a(bundle);
+        // Expects an ArrayList of drawable resource ids under "icons_base" in the arguments.
+        icons = (ArrayList)r.getSerializable("icons_base");
+    }
+
+    public final void c(Bundle bundle)
+    {
+        super.c(bundle);
+        // The mode is read once when the view is set up, so later changes to IconsPreference take
+        // effect only when the fragment is created again.
+        flag = IconsPreference.flag;
+        adapter = new IconsAdapter(this, D.getBaseContext(), icons);
+        t().setNumColumns(f().getInteger(R.integer.column_count_icon));
+        a(adapter);
+        // Taps are handled by each cell's overlay, not by the grid.
+        t().setOnItemClickListener(null);
+        ((ProgressBar)S.findViewById(R.id.pending)).setVisibility(8);
+    }
+
+    /**
+     * Recycles cells through an IconViewHolder kept in the view tag.
+     */
+    public final View getView(int i, View view)
+    {
+        IconViewHolder iconviewholder;
+        if(view == null)
+        {
+            view = LayoutInflater.from(D).inflate(R.layout.fragment_icons_grid, null, false);
+            iconviewholder = new IconViewHolder((byte)0);
+            iconviewholder.image = (ImageView)view.findViewById(R.id.wp_thumb);
+            iconviewholder.progress = (ProgressBar)view.findViewById(R.id.progress);
+            iconviewholder.overlay = view.findViewById(R.id.overlay);
+            view.setTag(iconviewholder);
+        } else
+        {
+            iconviewholder = (IconViewHolder)view.getTag();
+        }
+        Integer integer = (Integer)icons.get(i);
+        (new StringBuilder("drawable://")).append(icons.get(i));
+        iconviewholder.progress.setVisibility(8);
+        iconviewholder.image.setImageResource(integer.intValue());
+        if(flag)
+        {
+            // Each bind sets a new overlay listener so a recycled cell acts for its current icon.
+            iconviewholder.overlay.setOnClickListener(new IconClickListener(this, integer));
+        } else
+        {
+            iconviewholder.overlay.setOnClickListener(new IconNameDialogListener(this, integer));
+        }
+        return view;
+    }
+
+    private Boolean flag;
+    public IconsAdapter adapter;
+    private ArrayList icons;
+}

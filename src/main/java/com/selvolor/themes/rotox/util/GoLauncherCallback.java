@@ -1,0 +1,29 @@
+package com.selvolor.themes.rotox.util;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.a.a.a.aq;
+import com.selvolor.themes.rotox.R;
+import com.selvolor.themes.rotox.ThemeApp;
+
+/**
+ * Dialog callback for the GO launcher: a records a tracking event and opens its store listing, b
+ * dismisses.
+ */
+final class GoLauncherCallback extends com.afollestad.materialdialogs.l {
+    @Override
+    public void a(com.afollestad.materialdialogs.f dialog) {
+        // ActivityHolder.activity must be set before this runs, or the call throws
+        // NullPointerException.
+        ThemeApp.getTracker().a(aq.a("ui_action", "get_theme", ActivityHolder.activity.getString(R.string.launcher_go))
+                .a());
+        Intent marketIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.gau.go.launcherex"));
+        ActivityHolder.activity.startActivity(marketIntent);
+    }
+
+    @Override
+    public void b(com.afollestad.materialdialogs.f dialog) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package com.selvolor.themes.rotox.util;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.a.a.a.aq;
+import com.selvolor.themes.rotox.R;
+import com.selvolor.themes.rotox.ThemeApp;
+
+/**
+ * Dialog callback for the Inspire launcher: a records a tracking event and opens its store
+ * listing, b dismisses.
+ */
+final class InspireLauncherCallback extends com.afollestad.materialdialogs.l {
+    @Override
+    public void a(com.afollestad.materialdialogs.f dialog) {
+        ThemeApp.getTracker().a(aq.a("ui_action", "get_theme", ActivityHolder.activity.getString(R.string.launcher_inspire))
+                .a());
+        Intent marketIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.bam.android.inspirelauncher"));
+        // If no app can handle the https link, startActivity throws ActivityNotFoundException.
+        ActivityHolder.activity.startActivity(marketIntent);
+    }
+
+    @Override
+    public void b(com.afollestad.materialdialogs.f dialog) {
+        dialog.dismiss();
+    }
+}
