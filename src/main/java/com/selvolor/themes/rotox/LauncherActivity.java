@@ -3,7 +3,7 @@ package com.selvolor.themes.rotox;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class LauncherActivity extends android.support.v4.app.q {
+public class LauncherActivity extends android.support.v4.app.FragmentActivity {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

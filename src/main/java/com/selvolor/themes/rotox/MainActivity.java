@@ -27,8 +27,8 @@ import com.selvolor.themes.rotox.core.wallpaper.ConnectionChecker;
 import com.selvolor.themes.rotox.core.wallpaper.RetryFragment;
 import com.selvolor.themes.rotox.core.wallpaper.WallpaperCache;
 import com.selvolor.themes.rotox.core.wallpaper.WallpaperGroup;
-import com.selvolor.themes.rotox.dialog.ChangelogIconsTask;
-import com.selvolor.themes.rotox.dialog.IconDialog;
+import com.selvolor.themes.rotox.dialog.IconLoadTask;
+import com.selvolor.themes.rotox.dialog.ChangelogDialog;
 import com.selvolor.themes.rotox.dialog.IconRequestDialog;
 import com.selvolor.themes.rotox.fragment.AboutFragment;
 import com.selvolor.themes.rotox.fragment.ApplyFragment;
@@ -74,7 +74,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		// Set Theme
-		ThemeUtils.applyTheme(this);
+		ThemeUtils.applyAppTheme(this);
 		// The theme is applied before super.onCreate so that views inflated during creation pick
 		// it up.
 		super.onCreate(savedInstanceState);
@@ -94,7 +94,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 				SharedPreferences sharedPreferences = getSharedPreferences(
 						getResources().getString(R.string.theme_title),
 						Context.MODE_PRIVATE);
-				int preCode = PreferenceHelper.checkFirstRun(this, sharedPreferences);
+				int preCode = PreferenceHelper.updateBuildNumber(this, sharedPreferences);
 				int code = 0;
 				// The changelog dialog only appears when checkFirstRun returns 0.
 				if (preCode == code) {
@@ -110,7 +110,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 					WebView wv = (WebView) changelogDialog.g().findViewById(
 							R.id.webview);
 					wv.getSettings();
-					int themeMode = ThemeUtils.getThemeMode(MainActivity.this);
+					int themeMode = ThemeUtils.getTheme(MainActivity.this);
 					wv.setBackgroundColor(getResources().getColor(
 							R.color.transparent));
 					if (themeMode == 0) {
@@ -123,7 +123,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
                             .findViewById(R.id.icon_grid);
 					grid.setNumColumns(getResources().getInteger(R.integer.column_count_icon_dialog));
 					grid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-					ChangelogIconsTask setupIcons = new ChangelogIconsTask(grid, changelogDialog);
+					IconLoadTask setupIcons = new IconLoadTask(grid, changelogDialog);
 					setupIcons.activity = MainActivity.this;
 					setupIcons.execute();
                     changelogDialog.show();
@@ -154,7 +154,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 	}
 
 	private int getDialogTheme() {
-        return ThemeUtils.getDialogThemeMode(this) == 0
+        return ThemeUtils.getTheme(this) == 0
                 ? ae.a
                 : ae.b;
     }
@@ -192,7 +192,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 					String iconName = cursor.getString(cursor
 							.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
 
-					IconDialog dialog = new IconDialog(
+					ChangelogDialog dialog = new ChangelogDialog(
 							resId.intValue(), iconName);
 
 					dialog.a(getSupportFragmentManager(), "Dialog");
@@ -217,7 +217,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 						.b(getString(R.string.noconnection_msg))
 						.c("Okay")
 						.a(getResources().getColor(R.color.theme))
-						.a(new SetWallpaperNoConnectionCallback(MainActivity.this))
+						.a(new NoConnectionApplyCallback(MainActivity.this))
 						.d(getDialogTheme())
                         .j()
                         .show();
@@ -292,12 +292,12 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 
 		// Tools (Section 1)
         drawerItems[i++] = DrawerMenuItem.create(101, "Home",
-                com.selvolor.themes.rotox.util.ThemeUtils.homeIcon(), this);
-		drawerItems[i++] = DrawerMenuItem.create(102, "Apply", ThemeUtils.applyIcon(), this);
-		drawerItems[i++] = DrawerMenuItem.create(103, "Wallpaper", ThemeUtils.wallpaperIcon(), this);
-		drawerItems[i++] = DrawerMenuItem.create(104, "Icons", ThemeUtils.iconsIcon(), this);
-		drawerItems[i++] = DrawerMenuItem.create(105, "Request Icons", ThemeUtils.requestIcon(), this);
-		drawerItems[i++] = DrawerMenuItem.create(106, "Help", ThemeUtils.helpIcon(), this);
+                com.selvolor.themes.rotox.util.ThemeUtils.getHomeIcon(), this);
+		drawerItems[i++] = DrawerMenuItem.create(102, "Apply", ThemeUtils.getApplyIcon(), this);
+		drawerItems[i++] = DrawerMenuItem.create(103, "Wallpaper", ThemeUtils.getWallpaperIcon(), this);
+		drawerItems[i++] = DrawerMenuItem.create(104, "Icons", ThemeUtils.getIconsIcon(), this);
+		drawerItems[i++] = DrawerMenuItem.create(105, "Request Icons", ThemeUtils.getRequestIcon(), this);
+		drawerItems[i++] = DrawerMenuItem.create(106, "Help", ThemeUtils.getHelpIcon(), this);
 
 		// Create section divider
 
@@ -438,7 +438,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 	public void onResume() {
 		super.onResume();
 		// New theme changed activity theme
-		ThemeUtils.applyTheme(MainActivity.this);
+		ThemeUtils.applyAppTheme(MainActivity.this);
 	}
 
 	@Override

@@ -14,9 +14,9 @@ import com.afollestad.materialdialogs.ae;
 import com.f.a.b.f_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.google.a.a.a.aq;
-import com.selvolor.themes.rotox.core.wallpaper.NetworkChecker;
+import com.selvolor.themes.rotox.core.wallpaper.ConnectionChecker;
 import com.selvolor.themes.rotox.core.wallpaper.ScalingLogic;
-import com.selvolor.themes.rotox.core.wallpaper.WallpaperItem;
+import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
 import com.selvolor.themes.rotox.util.ThemeUtils;
 
 import java.io.File;
@@ -28,7 +28,7 @@ import uk.co.senab.photoview.PhotoView;
  */
 public class WallpaperFullActivity extends FragmentActivity {
     public static PhotoView photoView;
-    WallpaperItem wallpaper;
+    Wallpaper wallpaper;
     Bitmap scaledBitmap;
     com.afollestad.materialdialogs.f dialog;
     Bitmap originalBitmap;
@@ -46,13 +46,13 @@ public class WallpaperFullActivity extends FragmentActivity {
      * Dialog theme follows the app theme: index 0 picks the first variant.
      */
     final int getDialogTheme() {
-        return ThemeUtils.getThemeIndex(this) == 0 ? ae.a : ae.b;
+        return ThemeUtils.getTheme(this) == 0 ? ae.a : ae.b;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The theme must be applied before super.onCreate and setContentView to take effect.
-        ThemeUtils.applyTheme(this);
+        ThemeUtils.applyAppTheme(this);
         super.onCreate(savedInstanceState);
         wallpaperDir = new File(Environment.getExternalStorageDirectory(), super.getResources().getString(R.string.main_external_storage_folder) + "/" +
                         super.getResources().getString(R.string.theme_external_storage_folder) +
@@ -80,11 +80,11 @@ public class WallpaperFullActivity extends FragmentActivity {
         Intent intent = getIntent();
         // The wallpaper arrives as a Serializable extra under the same key used in
         // onSaveInstanceState.
-        wallpaper = (WallpaperItem) intent.getSerializableExtra("wallpaper_activity_data");
+        wallpaper = (Wallpaper) intent.getSerializableExtra("wallpaper_activity_data");
 
         assert wallpaper != null;
         // With no connection only a dialog is shown and the image is never requested.
-        if (!NetworkChecker.isConnected(this)) {
+        if (!ConnectionChecker.isOnline(this)) {
             com.afollestad.materialdialogs.k noConnection = new com.afollestad.materialdialogs.k(this);
             noConnection.a(getString(R.string.noconnection))
                     .b(getString(R.string.noconnection_msg)).c("Okay")

@@ -83,47 +83,47 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
         // screen and is what the crop task saves.
         wallpaperFullActivity.scaledBitmap = bitmap;
         // Pick the target wallpaper size from the screen size and density buckets
-        if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("small")) && ((ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("hdpi")) || (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("mdpi")))) {
+        if ((ScreenUtils.getScreenSizeName(wallpaperFullActivity).equalsIgnoreCase("small")) && ((ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("hdpi")) || (ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("mdpi")))) {
             wallpaperFullActivity.imageHeight = smallHeight;
             wallpaperFullActivity.imageWidth = smallWidth;
-            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, smallWidth, smallHeight);
-        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("normal")) && ((ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("hdpi")) || (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("mdpi")))) {
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleAndCrop(wallpaperFullActivity.scaledBitmap, smallWidth, smallHeight);
+        } else if ((ScreenUtils.getScreenSizeName(wallpaperFullActivity).equalsIgnoreCase("normal")) && ((ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("hdpi")) || (ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("mdpi")))) {
             wallpaperFullActivity.imageHeight = smallHeight;
             wallpaperFullActivity.imageWidth = smallWidth;
-            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, smallWidth, smallHeight);
-        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("normal")) && (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xhdpi"))) {
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleAndCrop(wallpaperFullActivity.scaledBitmap, smallWidth, smallHeight);
+        } else if ((ScreenUtils.getScreenSizeName(wallpaperFullActivity).equalsIgnoreCase("normal")) && (ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("xhdpi"))) {
             wallpaperFullActivity.imageHeight = mediumHeight;
             wallpaperFullActivity.imageWidth = mediumWidth;
-            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, mediumWidth, mediumHeight);
-        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("normal")) && (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxhdpi"))) {
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleAndCrop(wallpaperFullActivity.scaledBitmap, mediumWidth, mediumHeight);
+        } else if ((ScreenUtils.getScreenSizeName(wallpaperFullActivity).equalsIgnoreCase("normal")) && (ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("xxhdpi"))) {
             wallpaperFullActivity.imageHeight = largeHeight;
             wallpaperFullActivity.imageWidth = largeWidth;
-            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, largeWidth, largeHeight);
-        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("normal")) && (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxxhdpi"))) {
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleAndCrop(wallpaperFullActivity.scaledBitmap, largeWidth, largeHeight);
+        } else if ((ScreenUtils.getScreenSizeName(wallpaperFullActivity).equalsIgnoreCase("normal")) && (ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("xxxhdpi"))) {
             wallpaperFullActivity.imageHeight = maxHeight;
             wallpaperFullActivity.imageWidth = maxWidth;
             wallpaperFullActivity.originalBitmap = wallpaperFullActivity.scaledBitmap;
-        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("large")) && (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("hdpi"))) {
+        } else if ((ScreenUtils.getScreenSizeName(wallpaperFullActivity).equalsIgnoreCase("large")) && (ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("hdpi"))) {
             wallpaperFullActivity.imageHeight = mediumHeight;
             wallpaperFullActivity.imageWidth = mediumWidth;
-            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, mediumWidth, mediumHeight);
-        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("large")) && ((ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxhdpi")) || (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xhdpi")))) {
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleAndCrop(wallpaperFullActivity.scaledBitmap, mediumWidth, mediumHeight);
+        } else if ((ScreenUtils.getScreenSizeName(wallpaperFullActivity).equalsIgnoreCase("large")) && ((ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("xxhdpi")) || (ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("xhdpi")))) {
             wallpaperFullActivity.imageHeight = largeHeight;
             wallpaperFullActivity.imageWidth = largeWidth;
-            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, largeWidth, largeHeight);
-        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("large")) && ((ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxxhdpi")) || (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxhdpi")))) {
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleAndCrop(wallpaperFullActivity.scaledBitmap, largeWidth, largeHeight);
+        } else if ((ScreenUtils.getScreenSizeName(wallpaperFullActivity).equalsIgnoreCase("large")) && ((ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("xxxhdpi")) || (ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("xxhdpi")))) {
             wallpaperFullActivity.imageHeight = maxHeight;
             wallpaperFullActivity.imageWidth = maxWidth;
             wallpaperFullActivity.originalBitmap = wallpaperFullActivity.scaledBitmap;
-        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("xlarge")) && (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("hdpi"))) {
+        } else if ((ScreenUtils.getScreenSizeName(wallpaperFullActivity).equalsIgnoreCase("xlarge")) && (ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("hdpi"))) {
             wallpaperFullActivity.imageHeight = mediumHeight;
             wallpaperFullActivity.imageWidth = mediumWidth;
-            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, mediumWidth, mediumHeight);
-        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("xlarge")) && ((ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxhdpi")) || (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xhdpi")))) {
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleAndCrop(wallpaperFullActivity.scaledBitmap, mediumWidth, mediumHeight);
+        } else if ((ScreenUtils.getScreenSizeName(wallpaperFullActivity).equalsIgnoreCase("xlarge")) && ((ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("xxhdpi")) || (ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("xhdpi")))) {
             wallpaperFullActivity.imageHeight = largeHeight;
             wallpaperFullActivity.imageWidth = largeWidth;
-            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleBitmap(wallpaperFullActivity.scaledBitmap, largeWidth, largeHeight);
-        } else if ((ScreenUtils.getScreenSize(wallpaperFullActivity).equalsIgnoreCase("xlarge")) && ((ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxxhdpi")) || (ScreenUtils.getDensity(wallpaperFullActivity).equalsIgnoreCase("xxhdpi")))) {
+            wallpaperFullActivity.originalBitmap = WallpaperFullActivity.scaleAndCrop(wallpaperFullActivity.scaledBitmap, largeWidth, largeHeight);
+        } else if ((ScreenUtils.getScreenSizeName(wallpaperFullActivity).equalsIgnoreCase("xlarge")) && ((ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("xxxhdpi")) || (ScreenUtils.getDensityName(wallpaperFullActivity).equalsIgnoreCase("xxhdpi")))) {
             wallpaperFullActivity.imageHeight = maxHeight;
             wallpaperFullActivity.imageWidth = maxWidth;
             wallpaperFullActivity.originalBitmap = wallpaperFullActivity.scaledBitmap;

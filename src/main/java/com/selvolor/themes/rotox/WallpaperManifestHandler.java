@@ -1,6 +1,6 @@
 package com.selvolor.themes.rotox;
 
-import com.selvolor.themes.rotox.core.wallpaper.WallpaperHolder;
+import com.selvolor.themes.rotox.core.wallpaper.WallpaperCache;
 import com.selvolor.themes.rotox.core.wallpaper.WallpaperParser;
 
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ final class WallpaperManifestHandler extends com.b.a.a.j {
      */
     public final void a(JSONObject response) {
         new WallpaperParser();
-        WallpaperHolder.wallpapers = WallpaperParser.parse(response);
+        WallpaperCache.groups = WallpaperParser.parse(response);
     }
 
     /**

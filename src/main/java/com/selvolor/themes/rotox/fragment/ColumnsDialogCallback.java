@@ -25,11 +25,11 @@ final class ColumnsDialogCallback implements q {
         // Index 0 maps to 1 column and 1 to 2; any other index maps to 3, matching the fallback in
         // the fragment.
         if (which == 0) {
-            LicenseChecker.setColumnCount(wallpaperFragment.D, 1);
+            LicenseChecker.setNumberColumns(wallpaperFragment.D, 1);
         } else if (which == 1) {
-            LicenseChecker.setColumnCount(wallpaperFragment.D, 2);
+            LicenseChecker.setNumberColumns(wallpaperFragment.D, 2);
         } else {
-            LicenseChecker.setColumnCount(wallpaperFragment.D, 3);
+            LicenseChecker.setNumberColumns(wallpaperFragment.D, 3);
         }
 
         // Re-attach the wallpaper fragment so the new column count takes effect

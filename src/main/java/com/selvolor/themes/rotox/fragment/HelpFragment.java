@@ -74,7 +74,7 @@ public final class HelpFragment extends Fragment {
         CardView card1 = (CardView) mActivity.findViewById(R.id.card1);
         CardView card2 = (CardView) mActivity.findViewById(R.id.card2);
         // Mode 0 gets the light card colour. Every other mode value gets the dark one.
-        if (ThemeUtils.getThemeMode(mActivity)
+        if (ThemeUtils.getTheme(mActivity)
                 == 0) {
             card1.setCardBackgroundColor(mActivity.getResources()
                     .getColor(R.color.cardview_light_background));

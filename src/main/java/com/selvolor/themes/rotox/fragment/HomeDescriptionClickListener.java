@@ -18,7 +18,7 @@ final class HomeDescriptionClickListener
         // Index 2 is checked so the drawer highlight matches the launcher screen opened from the
         // description text.
         DrawerActivity.drawerList.setItemChecked(2, true);
-        LauncherFragment launcherContent = new LauncherFragment();
+        ApplyFragment launcherContent = new ApplyFragment();
         homeFragment.C.a().b(launcherContent, "launcher").c();
     }
 

@@ -78,7 +78,7 @@ public final class HomeFragment extends Fragment {
         CardView card4 = (CardView) mActivity.findViewById(R.id.cardview4);
         CardView card5 = (CardView) mActivity.findViewById(R.id.cardview5);
         // Mode 0 gets the light card colour. Every other mode value gets the dark one.
-        if (ThemeUtils.getThemeMode(mActivity)
+        if (ThemeUtils.getTheme(mActivity)
                 == 0) {
             card1.setCardBackgroundColor(getResources()
                     .getColor(R.color.cardview_light_background));

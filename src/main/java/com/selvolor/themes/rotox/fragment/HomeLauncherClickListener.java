@@ -18,7 +18,7 @@ final class HomeLauncherClickListener
         // Index 2 in the drawer is marked checked so the drawer matches the launcher screen being
         // shown.
         DrawerActivity.drawerList.setItemChecked(2, true);
-        LauncherFragment launcherContent = new LauncherFragment();
+        ApplyFragment launcherContent = new ApplyFragment();
         // Swaps in a new launcher screen tagged "launcher" and commits it.
         homeFragment.C.a().b(launcherContent, "launcher").c();
     }

@@ -61,7 +61,7 @@ final class IconUploadTask implements Runnable {
                     postParameters2.add(new a.a.a.i.l("date", date));
                     try {
                         a.a.a.c.j httpClient = new a.a.a.g.b.i();
-                        a.a.a.c.b.c httpPost = new a.a.a.c.b.h("http://www.themes.example/usericons.php");
+                        a.a.a.c.b.c httpPost = new a.a.a.c.b.h(fragment.D.getString(R.string.config_icon_request_url));
                         httpPost.a_4 = new a.a.a.c.a.a_2(postParameters2);
                         httpClient.a(httpPost).a().toString();
                     } catch (Exception e) {

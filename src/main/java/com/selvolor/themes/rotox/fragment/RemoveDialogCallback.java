@@ -20,7 +20,7 @@ final class RemoveDialogCallback implements q {
     public final boolean a(f dialog, int which) {
         // The choice is saved before the component change, so it is kept even if the package
         // manager call fails.
-        LicenseChecker.setRemoveAppOption(settingsFragment.D, which);
+        LicenseChecker.setRemoveApp(settingsFragment.D, which);
         // Option 0 disables the launcher activity and hides its icon; every other index enables it
         // again. DONT_KILL_APP keeps the running process alive.
         if (which == 0) {

@@ -34,7 +34,7 @@ final class RemoveItemClickListener implements AdapterView.OnItemClickListener {
             case 0:
                 // The dialog style follows the app theme: theme 0 uses ae.a, any other value uses
                 // ae.b.
-                int defaultStyle = (ThemeUtils.getAppTheme(settingsFragment.D) == 0) ? ae.a :
+                int defaultStyle = (ThemeUtils.getTheme(settingsFragment.D) == 0) ? ae.a :
                         ae.b;
                 // The -1 selection starts the dialog with no option checked, so the current remove
                 // setting is not shown as selected.

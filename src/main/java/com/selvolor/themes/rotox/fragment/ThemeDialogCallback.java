@@ -16,7 +16,7 @@ final class ThemeDialogCallback implements q {
 
     @Override
     public final boolean a(f dialog, int which) {
-        ThemeUtils.setAppTheme(settingsFragment.D, which);
+        ThemeUtils.setTheme(settingsFragment.D, which);
         return true;
     }
 }

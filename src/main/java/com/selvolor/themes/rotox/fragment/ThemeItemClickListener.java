@@ -34,7 +34,7 @@ final class ThemeItemClickListener implements AdapterView.OnItemClickListener {
             case 0:
                 // The stored theme index is used both to pick the dialog style and as the checked
                 // item, so it must match the order of app_theme_options.
-                currentColorId = ThemeUtils.getAppTheme(settingsFragment.D);
+                currentColorId = ThemeUtils.getTheme(settingsFragment.D);
                 defaultStyle = (currentColorId == 0) ? ae.a :
                         ae.b;
                 materialtheme = new k(settingsFragment.D)

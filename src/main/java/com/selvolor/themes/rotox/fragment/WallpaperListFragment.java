@@ -58,9 +58,9 @@ public final class WallpaperListFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         // A stored count of 1 gives a vertical list and 2 gives two columns; any other value,
         // including an invalid one, falls back to three columns.
-        if (LicenseChecker.getColumnCount(D) == 1) {
+        if (LicenseChecker.getNumberColumns(D) == 1) {
             recyclerView.setLayoutManager(new LinearLayoutManager(D));
-        } else if (LicenseChecker.getColumnCount(D) == 2) {
+        } else if (LicenseChecker.getNumberColumns(D) == 2) {
             recyclerView.setLayoutManager(new GridLayoutManager(D, 2));
         } else {
             recyclerView.setLayoutManager(new GridLayoutManager(D, 3));
@@ -100,13 +100,13 @@ public final class WallpaperListFragment extends Fragment {
         // The item is matched by its title text, so renaming "Columns" in the menu resource would
         // stop this branch from running.
         if (item.getTitle().equals("Columns")) {
-            defaultStyle = (ThemeUtils.getAppTheme(D) == 0) ? ae.a :
+            defaultStyle = (ThemeUtils.getTheme(D) == 0) ? ae.a :
                     ae.b;
             // Turns the stored column count into a dialog index; the else branch mirrors the
             // three-column fallback used in the layout setup.
-            if (LicenseChecker.getColumnCount(D) == 1) {
+            if (LicenseChecker.getNumberColumns(D) == 1) {
                 checkedIndex = 0;
-            } else if (LicenseChecker.getColumnCount(D) == 2) {
+            } else if (LicenseChecker.getNumberColumns(D) == 2) {
                 checkedIndex = 1;
             } else {
                 checkedIndex = 2;

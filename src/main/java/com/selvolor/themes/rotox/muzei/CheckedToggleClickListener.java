@@ -17,8 +17,8 @@ final class CheckedToggleClickListener implements View.OnClickListener {
   public void onClick(View view) {
     ((CheckedTextView) view).toggle();
 
-    // Persists settings.toggleValue, not the view's checked state. The view must be a
-    // CheckedTextView, or the cast throws ClassCastException.
+    // The view must be a CheckedTextView, or the cast throws ClassCastException.
+    settings.toggleValue = ((CheckedTextView) view).isChecked();
     SettingsStore.setToggleValue(settings, settings.toggleValue);
   }
 }

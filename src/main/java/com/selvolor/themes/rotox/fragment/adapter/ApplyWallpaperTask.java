@@ -51,7 +51,7 @@ final class ApplyWallpaperTask extends AsyncTask
      */
     protected final void onPreExecute()
     {
-        adapter.progressDialog = (new com.afollestad.materialdialogs.k(adapter.context)).a("Applying Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(adapter.context.getResources().getColor(R.color.theme)).a(new ApplyDialogCallback(this)).d(ThemeUtils.getThemeMode(adapter.context) != 0 ? ae.b : ae.a).j();
+        adapter.progressDialog = (new com.afollestad.materialdialogs.k(adapter.context)).a("Applying Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(adapter.context.getResources().getColor(R.color.theme)).a(new ApplyDialogCallback(this)).d(ThemeUtils.getTheme(adapter.context) != 0 ? ae.b : ae.a).j();
         adapter.progressDialog.show();
     }
 

@@ -25,7 +25,7 @@ final class DownloadCallback
      */
     public final void a(String s)
     {
-        parent.adapter.progressDialog = (new com.afollestad.materialdialogs.k(parent.adapter.context)).a("Grabbing Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(parent.adapter.context.getResources().getColor(R.color.theme)).a(new GrabDialogCallback(this)).d(ThemeUtils.getThemeMode(parent.adapter.context) != 0 ? ae.b : ae.a).j();
+        parent.adapter.progressDialog = (new com.afollestad.materialdialogs.k(parent.adapter.context)).a("Grabbing Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(parent.adapter.context.getResources().getColor(R.color.theme)).a(new GrabDialogCallback(this)).d(ThemeUtils.getTheme(parent.adapter.context) != 0 ? ae.b : ae.a).j();
         parent.adapter.progressDialog.show();
     }
 

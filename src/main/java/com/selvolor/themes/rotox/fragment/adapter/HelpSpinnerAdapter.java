@@ -13,7 +13,7 @@ import com.selvolor.themes.rotox.R;
 import java.util.ArrayList;
 
 /**
- * Spinner adapter whose items must all be HelpSpinnerItem; any other element type fails with a
+ * Spinner adapter whose items must all be HelpItem; any other element type fails with a
  * ClassCastException when a row is bound.
  */
 public final class HelpSpinnerAdapter extends BaseAdapter
@@ -66,7 +66,7 @@ public final class HelpSpinnerAdapter extends BaseAdapter
 		// The view is looked up on every call because the adapter keeps no per-row holder; the
 		// title field just holds the last one bound.
 		title = (TextView)view.findViewById(R.id.txtTitle);
-		title.setText(((HelpSpinnerItem)items.get(position)).title);
+		title.setText(((HelpItem)items.get(position)).title);
 
 		return view;
 	}
@@ -90,8 +90,8 @@ public final class HelpSpinnerAdapter extends BaseAdapter
 		icon = (ImageView)view.findViewById(R.id.imgIcon);
 		title = (TextView)view.findViewById(R.id.txtTitle);
 
-		icon.setImageResource(((HelpSpinnerItem)items.get(position)).icon);
-		title.setText(((HelpSpinnerItem)items.get(position)).title);
+		icon.setImageResource(((HelpItem)items.get(position)).icon);
+		title.setText(((HelpItem)items.get(position)).title);
 
 		return view;
 	}

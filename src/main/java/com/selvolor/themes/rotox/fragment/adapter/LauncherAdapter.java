@@ -76,7 +76,7 @@ public final class LauncherAdapter extends RecyclerView.Adapter {
             launcherListViewHolder.headerView.setBackgroundColor(res.getColor(R.color.Nova));
         } else if (((LauncherItem) this.items.get(position)).name.equals(ThemeApp.getAppContext().getResources().getString(R.string.launcher_solo))) {
             launcherListViewHolder.headerView.setBackgroundColor(res.getColor(R.color.Solo));
-        } else if (((LauncherItem) this.items.get(position)).name.equals(ThemeApp.getAppContext().getResources().getString(R.string.launcher_solo))) {
+        } else if (((LauncherItem) this.items.get(position)).name.equals(ThemeApp.getAppContext().getResources().getString(R.string.launcher_smart))) {
             launcherListViewHolder.headerView.setBackgroundColor(res.getColor(R.color.Smart));
         } else if (((LauncherItem) this.items.get(position)).name.equals(ThemeApp.getAppContext().getResources().getString(R.string.launcher_themer))) {
             launcherListViewHolder.headerView.setBackgroundColor(res.getColor(R.color.Themer));

@@ -40,7 +40,7 @@ abstract class LifecycleActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         // Listeners are told only after the framework callback has run.
-        Iterator iterator = this.listeners.iterator();
+        Iterator iterator = new ArrayList(this.listeners).iterator();
 
         while(iterator.hasNext()) {
             LifecycleListener listener = (LifecycleListener)iterator.next();

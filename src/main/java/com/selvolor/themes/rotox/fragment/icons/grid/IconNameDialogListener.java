@@ -6,7 +6,7 @@ import android.view.View;
 import com.e.a.i;
 import com.e.a.s;
 import com.selvolor.themes.rotox.core.icon.IconDatabase;
-import com.selvolor.themes.rotox.dialog.IconNameDialog;
+import com.selvolor.themes.rotox.dialog.ChangelogDialog;
 
 /**
  * Shows the icon's stored name in a dialog, or a snackbar when none exists.
@@ -30,7 +30,7 @@ final class IconNameDialogListener
             // Any failure here, such as an empty or null cursor or a missing column, falls to the
             // "no name" snackbar.
             String name = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
-            IconNameDialog dialog = new IconNameDialog(icon.intValue(), name);
+            ChangelogDialog dialog = new ChangelogDialog(icon.intValue(), name);
             dialog.a(fragment.C, "Dialog");
         }
         catch(Exception exception)

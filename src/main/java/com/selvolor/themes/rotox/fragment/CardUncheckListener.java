@@ -1,0 +1,24 @@
+package com.selvolor.themes.rotox.fragment;
+
+import com.selvolor.themes.rotox.util.AppInfo;
+
+/**
+ * Marks the card's app as not chosen when its card is unchecked.
+ */
+final class CardUncheckListener implements it.gmariotti.cardslib.library.a.OnCardUncheckListener {
+    final IconRequestCard card;
+
+    CardUncheckListener(IconRequestCard card) {
+        this.card = card;
+    }
+
+    @Override
+    public final void a(it.gmariotti.cardslib.library.a.a_2 uncheckedCard) {
+        for (Object item : card.fragment.selectedIcons) {
+            AppInfo app = (AppInfo) item;
+            if (app.packageName.equals(card.packageName) && app.subtitle.equals(card.subtitle)) {
+                app.selected = false;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.selvolor.themes.rotox.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selvolor.themes.rotox.R;
+import com.selvolor.themes.rotox.fragment.adapter.IconSectionPagerAdapter;
+import com.selvolor.themes.rotox.fragment.drawer.DrawerActivity;
+
+/**
+ * The icon sections: their titles as a row of tabs, the chosen section's grid below; the first
+ * section is shown at start.
+ */
+public final class IconsFragment extends Fragment {
+    private IconSectionPagerAdapter sections;
+    private LinearLayout tabs;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_icons, container, false);
+    }
+
+    @Override
+    public final void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        DrawerActivity.toolbar.setTitle(R.string.icon_title);
+        sections = new IconSectionPagerAdapter(C, D);
+        tabs = (LinearLayout) S.findViewById(R.id.icon_tabs);
+        LayoutInflater inflater = LayoutInflater.from(D);
+        int count = sections.getCount();
+        for (int i = 0; i < count; i++) {
+            final int position = i;
+            TextView tab = (TextView) inflater.inflate(R.layout.fragment_icons_tab, tabs, false);
+            tab.setText(sections.b(i));
+            tab.setOnClickListener(v -> show(position));
+            tabs.addView(tab);
+        }
+        show(0);
+    }
+
+    /** Shows the section at the position and marks its tab. */
+    private void show(int position) {
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            tabs.getChildAt(i).setAlpha(i == position ? 1f : 0.6f);
+        }
+        sections.showPage(R.id.icon_page, position);
+    }
+}

@@ -1,0 +1,84 @@
+package com.selvolor.themes.rotox.fragment.drawer;
+
+import android.os.Bundle;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ListView;
+import android.widget.Toolbar;
+
+import com.selvolor.themes.rotox.R;
+
+/**
+ * Activity with a toolbar, a navigation drawer built from buildDrawer() and a screen container for
+ * fragments. About (202) and Settings (203) are reached from the options menu.
+ */
+public abstract class DrawerActivity extends AppCompatActivity {
+    public static Toolbar toolbar;
+    public static ListView drawerList;
+    public static DrawerLayout drawerLayout;
+    private static final int ABOUT_ID = 202;
+    private static final int SETTINGS_ID = 203;
+
+    protected abstract DrawerConfig buildDrawer();
+
+    public abstract void onDrawerItemSelected(int id);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final DrawerConfig config = buildDrawer();
+        setContentView(config.layoutId);
+        getSupportFragmentManager().setScreenContainer(R.id.content_frame);
+        com.g.a.a_2 statusTint = new com.g.a.a_2(this);
+        statusTint.a();
+        statusTint.b();
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        drawerLayout = (DrawerLayout) findViewById(config.drawerLayoutId);
+        drawerLayout.setDrawerShadow(config.shadowDrawable);
+        toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
+        toolbar.setNavigationContentDescription(config.openDescription);
+        toolbar.setNavigationOnClickListener(v -> {
+            if (drawerLayout.d(Gravity.LEFT)) {
+                drawerLayout.c(Gravity.LEFT);
+                toolbar.setNavigationContentDescription(config.openDescription);
+            } else {
+                drawerLayout.openDrawer(Gravity.LEFT);
+                toolbar.setNavigationContentDescription(config.closeDescription);
+            }
+        });
+
+        drawerList = (ListView) findViewById(config.leftDrawerId).findViewById(R.id.drawer_list);
+        drawerList.setAdapter(config.adapter);
+        drawerList.setOnItemClickListener((parent, view, position, id) -> {
+            drawerList.setItemChecked(position, true);
+            toolbar.setTitle(config.items[position].title);
+            drawerLayout.c(Gravity.LEFT);
+            onDrawerItemSelected(config.items[position].id);
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        menu.add(Menu.NONE, ABOUT_ID, Menu.CATEGORY_SECONDARY, "About");
+        menu.add(Menu.NONE, SETTINGS_ID, Menu.CATEGORY_SECONDARY, "Settings");
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == ABOUT_ID || item.getItemId() == SETTINGS_ID) {
+            drawerList.clearChoices();
+            drawerList.requestLayout();
+            toolbar.setTitle(item.getTitle());
+            onDrawerItemSelected(item.getItemId());
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

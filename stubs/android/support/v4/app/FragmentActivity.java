@@ -1,0 +1,72 @@
+/*
+ * Stand-in for the support library's FragmentActivity: an Activity with a fragment manager (v)
+ * that follows the activity's lifecycle and options menu.
+ */
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+public class FragmentActivity extends Activity {
+    private final v fragments = new v(this);
+
+    public v getSupportFragmentManager() {
+        return fragments;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragments.state = v.CREATED;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.moveTo(v.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragments.moveTo(v.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.moveTo(v.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        fragments.moveTo(v.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        fragments.saveState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        fragments.createMenu(menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return fragments.menuItemSelected(item) || super.onOptionsItemSelected(item);
+    }
+}

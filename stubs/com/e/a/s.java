@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the snackbar library's SnackbarManager (replaces com.e.a.s): shows a snackbar as a
+ * TextView at the bottom of the activity's content and removes it a few seconds later.
+ */
+package com.e.a;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.e.a.a.a_2;
+
+public final class s {
+    private s() {
+    }
+
+    /** Shows the snackbar: 2 s for one line, 3.5 s for more. */
+    public static void a(i bar) {
+        Activity activity = (Activity) bar.context;
+        final ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        final TextView view = new TextView(activity);
+        boolean multi = bar.a == a_2.MULTI_LINE;
+        view.setText(bar.b);
+        view.setMaxLines(multi ? 2 : 1);
+        view.setEllipsize(TextUtils.TruncateAt.END);
+        view.setTextColor(Color.WHITE);
+        view.setBackgroundResource(f.sb__bg);
+        int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
+        view.setPadding(pad, pad, pad, pad);
+        content.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> content.removeView(view),
+                multi ? 3500 : 2000);
+    }
+}

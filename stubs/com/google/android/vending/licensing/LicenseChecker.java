@@ -1,0 +1,20 @@
+/*
+ * Plain stand-in for the store's licence server client. No licence server can be reached here, so
+ * every check is refused.
+ */
+package com.google.android.vending.licensing;
+
+import android.content.Context;
+
+public class LicenseChecker {
+    private final Context context;
+
+    public LicenseChecker(Context context) {
+        this.context = context;
+    }
+
+    /** Asks the licence server about this package; the answer here is always NOT_LICENSED. */
+    public void checkAccess(LicenseCheckerCallback callback) {
+        callback.dontAllow(LicenseCheckerCallback.NOT_LICENSED);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the card library's CardListView (it.gmariotti.cardslib): a ListView showing cards.
+ */
+package it.gmariotti.cardslib.library.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class CardListView extends ListView {
+    public CardListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Shows the cards of the card adapter through the adapter that wraps it. */
+    public void a(com.c.a.b.a_2 wrapper, it.gmariotti.cardslib.library.a.f cardAdapter) {
+        setAdapter(wrapper);
+    }
+}
