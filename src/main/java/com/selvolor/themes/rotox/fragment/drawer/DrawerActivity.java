@@ -63,6 +63,14 @@ public abstract class DrawerActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        // The activity's title reaches the toolbar here; the title the screen set stays.
+        CharSequence screenTitle = toolbar.getTitle();
+        super.onPostCreate(savedInstanceState);
+        toolbar.setTitle(screenTitle);
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         menu.add(Menu.NONE, ABOUT_ID, Menu.CATEGORY_SECONDARY, "About");
