@@ -135,6 +135,9 @@ public final class HelpFragment extends Fragment {
     @Override
     public final void d() {
         super.d();
+        // Showing the title again puts back the action bar's own (app) title: keep the next screen's.
+        CharSequence title = DrawerActivity.toolbar.getTitle();
         mActionBar.setDisplayShowTitleEnabled(true);
+        DrawerActivity.toolbar.setTitle(title);
     }
 }

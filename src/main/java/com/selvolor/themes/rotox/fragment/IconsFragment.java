@@ -11,14 +11,33 @@ import android.widget.TextView;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.fragment.adapter.IconSectionPagerAdapter;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerActivity;
+import com.selvolor.themes.rotox.fragment.icons.IconsFlagC;
 
 /**
  * The icon sections: their titles as a row of tabs, the chosen section's grid below; the first
- * section is shown at start.
+ * section is shown once the screen is in place and the icons are loaded.
  */
 public final class IconsFragment extends Fragment {
     private IconSectionPagerAdapter sections;
     private LinearLayout tabs;
+    /**
+     * Shows the first section, as a pager makes its pages when laid out (after a pick intent has
+     * set the grids' mode), once the icons are loaded (a pick may come before they are) and while
+     * this screen is shown.
+     */
+    private final Runnable showFirst = new Runnable() {
+        @Override
+        public void run() {
+            if (S == null) {
+                return;
+            }
+            if (IconsFlagC.flag) {
+                show(0);
+            } else {
+                tabs.postDelayed(this, 200);
+            }
+        }
+    };
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,7 +59,10 @@ public final class IconsFragment extends Fragment {
             tab.setOnClickListener(v -> show(position));
             tabs.addView(tab);
         }
-        show(0);
+        if (!IconsFlagC.flag) {
+            C.a().a(R.id.icon_page, new LoadingFragment(), "page:loading").c();
+        }
+        tabs.post(showFirst);
     }
 
     /** Shows the section at the position and marks its tab. */

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 
+import com.selvolor.themes.rotox.fragment.icons.IconsPreference;
+
 /**
  * Hands a chosen icon back to the launcher that asked for one.
  */
@@ -12,8 +14,12 @@ public final class IconPicker {
     private IconPicker() {
     }
 
-    /** Sets the icon, as a bitmap and as a resource, as the activity's result and finishes. */
+    /**
+     * Sets the icon, as a bitmap and as a resource, as the activity's result and finishes; the
+     * pick is over, so later taps show names again.
+     */
     public static void returnIcon(Activity activity, int resId) {
+        IconsPreference.setFlag(false);
         Intent result = new Intent();
         result.putExtra("icon", BitmapFactory.decodeResource(activity.getResources(), resId));
         result.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 
 /**
  * Reads the wallpaper manifest: {"groups": [{"name": ..., "wallpapers": [{"name": ..., "url": ...,
- * "thumbnail": ...}, ...]}, ...]}. Missing parts read as empty.
+ * "thumbnail": ...}, ...]}. Missing parts read as empty; a manifest with no group gives null, as
+ * one that has not arrived (the list shows the first group).
  */
 public final class WallpaperParser {
 
@@ -30,6 +31,6 @@ public final class WallpaperParser {
             }
             groups.add(group);
         }
-        return groups;
+        return groups.isEmpty() ? null : groups;
     }
 }
