@@ -30,9 +30,7 @@ import com.selvolor.themes.rotox.muzei.SettingsStore;
 
 import java.util.ArrayList;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,28 +40,14 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import stubserver.StubServer;
-
 /** Muzei art source and its settings screen (issue 15). Run under flock /tmp/stubserver.lock. */
 @RunWith(RobolectricTestRunner.class)
-public class MuzeiTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(StubServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MuzeiTest extends WithStubServer {
 
     /** The manifest ThemeApp fetched from the stub server at the app's start. */
     @Before
     public void loadManifest() {
-        WallpaperCache.groups = null;
-        Screens.waitFor(() -> WallpaperCache.groups != null);
+        awaitManifest();
     }
 
     @Test

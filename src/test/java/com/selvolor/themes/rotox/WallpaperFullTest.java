@@ -27,16 +27,13 @@ import android.widget.TextView;
 
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
-import com.selvolor.themes.rotox.core.wallpaper.WallpaperCache;
 import com.selvolor.themes.rotox.core.wallpaper.crop.CropImageActivity;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerActivity;
 
 import java.io.File;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,29 +45,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Full-screen wallpaper: download, save, crop and set, close (issue 10). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class WallpaperFullTest {
+public class WallpaperFullTest extends WithStubServer {
     private static final int CRIMSON = 0xFFD32F2F;
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(StubServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void manifestArrives() {
-        WallpaperCache.groups = null;
-        Screens.waitFor(() -> WallpaperCache.groups != null);
+        awaitManifest();
     }
 
     /** Opens the list from the drawer and taps the first wallpaper; returns the intent sent. */

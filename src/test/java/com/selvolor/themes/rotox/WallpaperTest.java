@@ -35,9 +35,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,23 +49,11 @@ import stubserver.StubServer;
 /** Wallpaper list (issue 9). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class WallpaperTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(StubServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WallpaperTest extends WithStubServer {
 
     @Before
     public void manifestArrives() {
-        WallpaperCache.groups = null;
-        Screens.waitFor(() -> WallpaperCache.groups != null);
+        awaitManifest();
     }
 
     private static GridView openList(MainActivity main) {
