@@ -8,6 +8,7 @@
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -36,7 +37,7 @@ public final class StubServer {
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir.toPath().toAbsolutePath().normalize();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/", new RequestHandler(this));
         server.start();
     }
 
@@ -94,7 +95,12 @@ public final class StubServer {
             int eq = pair.indexOf('=');
             String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            fields.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+            List<String> values = fields.get(name);
+            if (values == null) {
+                values = new ArrayList<>();
+                fields.put(name, values);
+            }
+            values.add(value);
         }
         return fields;
     }
@@ -115,6 +121,21 @@ public final class StubServer {
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** Hands each request to its server's handle. */
+    static final class RequestHandler implements HttpHandler {
+
+        final StubServer stubServer;
+
+        RequestHandler(StubServer stubServer1) {
+            stubServer = stubServer1;
+        }
+
+        @Override
+        public final void handle(HttpExchange exchange) throws IOException {
+            stubServer.handle(exchange);
         }
     }
 

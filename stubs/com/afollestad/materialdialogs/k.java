@@ -125,21 +125,13 @@ public final class k {
             list.setAdapter(new ArrayAdapter<>(themed,
                     android.R.layout.simple_list_item_single_choice, items));
             if (selectedIndex >= 0) list.setItemChecked(selectedIndex, true);
-            final q choice = choiceCallback;
-            list.setOnItemClickListener((parent, view, position, id) -> {
-                if (choice != null) choice.a(dialog, position);
-            });
+            list.setOnItemClickListener(new ChoiceItemClickListener(dialog, choiceCallback));
             dialog.customView = list;
         } else if (layoutRes != 0) {
             dialog.customView = LayoutInflater.from(themed).inflate(layoutRes, null);
         }
         if (dialog.customView != null) dialog.setView(dialog.customView);
-        final l cb = callback;
-        DialogInterface.OnClickListener buttons = (d, which) -> {
-            if (cb == null) return;
-            if (which == DialogInterface.BUTTON_POSITIVE) cb.a(dialog);
-            else cb.b(dialog);
-        };
+        DialogInterface.OnClickListener buttons = new ButtonClickListener(dialog, callback);
         if (positive != null) dialog.setButton(DialogInterface.BUTTON_POSITIVE, positive, buttons);
         if (negative != null) dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negative, buttons);
         dialog.positiveColor = positiveColor;

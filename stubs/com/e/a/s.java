@@ -35,7 +35,7 @@ public final class s {
         view.setPadding(pad, pad, pad, pad);
         content.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        new Handler(Looper.getMainLooper()).postDelayed(() -> content.removeView(view),
+        new Handler(Looper.getMainLooper()).postDelayed(new RemoveSnackbarRunnable(content, view),
                 multi ? 3500 : 2000);
     }
 }

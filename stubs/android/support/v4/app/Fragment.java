@@ -33,6 +33,8 @@ public class Fragment {
     boolean shown;
     boolean hasMenu;
     boolean retain;
+    /** The state saved for this fragment, until its view is made again. */
+    Bundle savedState;
 
     /** Sets the arguments. */
     public void e(Bundle args) {
@@ -70,10 +72,6 @@ public class Fragment {
     /** Keeps the instance across configuration changes. */
     public final void k() {
         retain = true;
-    }
-
-    public final String getTag() {
-        return tag;
     }
 
     /** Attached to the activity. */

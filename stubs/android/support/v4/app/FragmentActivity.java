@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import java.util.ArrayList;
+
 public class FragmentActivity extends Activity {
     private final v fragments = new v(this);
 
@@ -20,11 +22,20 @@ public class FragmentActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fragments.state = v.CREATED;
+        if (savedInstanceState != null) {
+            fragments.restoreState(savedInstanceState, (ArrayList<Fragment>) getLastNonConfigurationInstance());
+        }
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return fragments.retained();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
+        fragments.bringUpRestored();
         fragments.moveTo(v.STARTED);
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public class FragmentTransaction {
     private final v manager;
-    private final ArrayList<Runnable> ops = new ArrayList<>();
+    private final ArrayList<TransactionOp> ops = new ArrayList<>();
 
     FragmentTransaction(v manager) {
         this.manager = manager;
@@ -20,25 +20,25 @@ public class FragmentTransaction {
 
     /** Shows the fragment in the given container, in place of the one there. */
     public FragmentTransaction a(int containerId, Fragment fragment, String tag) {
-        ops.add(() -> manager.replace(containerId, fragment, tag));
+        ops.add(new TransactionOp(manager, TransactionOp.REPLACE, containerId, fragment, tag));
         return this;
     }
 
     /** Detaches: the fragment stays in the manager without its view. */
     public FragmentTransaction b(Fragment fragment) {
-        ops.add(() -> manager.detach(fragment));
+        ops.add(new TransactionOp(manager, TransactionOp.DETACH, 0, fragment, null));
         return this;
     }
 
     /** Attaches again: the view is made anew. */
     public FragmentTransaction c(Fragment fragment) {
-        ops.add(() -> manager.attach(fragment));
+        ops.add(new TransactionOp(manager, TransactionOp.ATTACH, 0, fragment, null));
         return this;
     }
 
     /** Commits. */
     public int c() {
-        for (Runnable op : ops) {
+        for (TransactionOp op : ops) {
             op.run();
         }
         ops.clear();

@@ -17,6 +17,7 @@ public class v {
     static final int CREATED = 1;
     static final int STARTED = 2;
     static final int RESUMED = 3;
+    private static final String SAVED_FRAGMENTS = "android:support:fragments";
 
     final FragmentActivity activity;
     final ArrayList<Fragment> fragments = new ArrayList<>();
@@ -95,11 +96,7 @@ public class v {
         if (view != null) {
             dialog.f.setContentView(view);
         }
-        dialog.f.setOnDismissListener(d -> {
-            if (fragments.contains(dialog)) {
-                remove(dialog);
-            }
-        });
+        dialog.f.setOnDismissListener(new DialogDismissListener(this, dialog));
         dialog.shown = true;
         dialog.c((Bundle) null);
         dialog.f.show();
@@ -114,26 +111,32 @@ public class v {
     }
 
     private void create(Fragment fragment) {
+        // A retained fragment is attached again to the new activity, but not created again.
+        boolean attached = fragment.D == activity;
         fragment.D = activity;
         fragment.mActivity = activity;
         fragment.C = this;
+        if (!attached) {
+            fragment.a(activity);
+        }
         if (!fragment.created) {
             fragment.created = true;
-            fragment.a(activity);
-            fragment.a((Bundle) null);
+            fragment.a(fragment.savedState);
         }
     }
 
     private void bringUp(Fragment fragment) {
         create(fragment);
+        Bundle savedState = fragment.savedState;
+        fragment.savedState = null;
         ViewGroup container = activity.findViewById(fragment.containerId);
-        View view = fragment.a(activity.getLayoutInflater(), container, null);
+        View view = fragment.a(activity.getLayoutInflater(), container, savedState);
         fragment.S = view;
         fragment.shown = true;
         if (view != null && container != null) {
             container.addView(view);
         }
-        fragment.c((Bundle) null);
+        fragment.c(savedState);
         start(fragment);
         if (fragment.hasMenu) {
             activity.invalidateOptionsMenu();
@@ -194,15 +197,94 @@ public class v {
 
     void destroy() {
         for (Fragment fragment : new ArrayList<>(fragments)) {
-            fragment.d();
+            // A retained fragment outlives a configuration change: it only loses its view.
+            if (fragment.retain && activity.isChangingConfigurations()) {
+                fragment.S = null;
+                fragment.shown = false;
+            } else {
+                fragment.d();
+            }
             fragment.a();
         }
         fragments.clear();
     }
 
+    /** Saves the fragments shown in containers, each with its arguments and its own state. */
     void saveState(Bundle outState) {
+        ArrayList<Bundle> saved = new ArrayList<>();
         for (Fragment fragment : fragments) {
-            fragment.d(outState);
+            Bundle state = new Bundle();
+            fragment.d(state);
+            if (fragment.containerId != 0 && fragment.shown) {
+                Bundle entry = new Bundle();
+                entry.putString("class", fragment.getClass().getName());
+                entry.putString("tag", fragment.tag);
+                entry.putInt("container", fragment.containerId);
+                entry.putBundle("arguments", fragment.r);
+                entry.putBundle("state", state);
+                saved.add(entry);
+            }
+        }
+        outState.putParcelableArrayList(SAVED_FRAGMENTS, saved);
+    }
+
+    /** The fragments that keep their instance over a configuration change. */
+    ArrayList<Fragment> retained() {
+        ArrayList<Fragment> retained = new ArrayList<>();
+        for (Fragment fragment : fragments) {
+            if (fragment.retain) {
+                retained.add(fragment);
+            }
+        }
+        return retained;
+    }
+
+    /**
+     * Creates the saved fragments again (a retained one is taken over as it is); their views are
+     * made when the activity starts.
+     */
+    void restoreState(Bundle savedInstanceState, ArrayList<Fragment> retained) {
+        ArrayList<Bundle> saved = savedInstanceState.getParcelableArrayList(SAVED_FRAGMENTS);
+        for (int i = 0; saved != null && i < saved.size(); i++) {
+            Bundle entry = saved.get(i);
+            Fragment fragment = null;
+            for (int j = 0; retained != null && j < retained.size(); j++) {
+                Fragment old = retained.get(j);
+                if (old.getClass().getName().equals(entry.getString("class"))
+                        && old.containerId == entry.getInt("container")
+                        && String.valueOf(old.tag).equals(String.valueOf(entry.getString("tag")))) {
+                    fragment = old;
+                }
+            }
+            if (fragment == null) {
+                try {
+                    fragment = (Fragment) Class.forName(entry.getString("class")).getConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Unable to instantiate fragment " + entry.getString("class"), e);
+                }
+                fragment.r = entry.getBundle("arguments");
+            }
+            fragment.tag = entry.getString("tag");
+            fragment.containerId = entry.getInt("container");
+            fragment.savedState = entry.getBundle("state");
+            fragments.add(fragment);
+            create(fragment);
+        }
+    }
+
+    /** Shows the restored fragments in their containers; one whose container is gone goes. */
+    void bringUpRestored() {
+        for (Fragment fragment : new ArrayList<>(fragments)) {
+            if (fragment.savedState == null || fragment.shown) {
+                continue;
+            }
+            if (activity.findViewById(fragment.containerId) == null) {
+                fragments.remove(fragment);
+                fragment.d();
+                fragment.a();
+            } else {
+                bringUp(fragment);
+            }
         }
     }
 

@@ -15,10 +15,6 @@ import android.widget.FrameLayout;
 public class DrawerLayout extends FrameLayout {
     private Drawable shadow;
 
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,7 +12,7 @@ import android.os.AsyncTask;
 public final class Palette {
     private final Swatch vibrant;
 
-    private Palette(Swatch vibrant) {
+    Palette(Swatch vibrant) {
         this.vibrant = vibrant;
     }
 
@@ -40,18 +40,8 @@ public final class Palette {
     }
 
     /** Computes the palette off the main thread, then hands it to the listener. */
-    public static void generateAsync(final Bitmap bitmap, final PaletteAsyncListener listener) {
-        new AsyncTask<Void, Void, Palette>() {
-            @Override
-            protected Palette doInBackground(Void... params) {
-                return new Palette(findVibrant(bitmap));
-            }
-
-            @Override
-            protected void onPostExecute(Palette palette) {
-                listener.onGenerated(palette);
-            }
-        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    public static void generateAsync(Bitmap bitmap, PaletteAsyncListener listener) {
+        new GenerateTask(bitmap, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**

@@ -40,35 +40,7 @@ public class RecyclerView extends GridView {
 
     /** Makes and binds the item views; the holder is kept in its view's tag. */
     public abstract static class Adapter {
-        final BaseAdapter rows = new BaseAdapter() {
-            @Override
-            public int getCount() {
-                return getItemCount();
-            }
-
-            @Override
-            public Object getItem(int position) {
-                return position;
-            }
-
-            @Override
-            public long getItemId(int position) {
-                return position;
-            }
-
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                ViewHolder holder;
-                if (convertView == null) {
-                    holder = onCreateViewHolder(parent, 0);
-                    holder.itemView.setTag(holder);
-                } else {
-                    holder = (ViewHolder) convertView.getTag();
-                }
-                onBindViewHolder(holder, position);
-                return holder.itemView;
-            }
-        };
+        final BaseAdapter rows = new AdapterRows(this);
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 

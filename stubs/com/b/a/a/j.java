@@ -20,8 +20,6 @@ import java.net.URI;
 
 public abstract class j implements r {
     private final Handler handler;
-    private Header[] requestHeaders;
-    private URI requestUri;
 
     public j() {
         Looper looper = Looper.myLooper();
@@ -39,14 +37,14 @@ public abstract class j implements r {
         return handler == null;
     }
 
+    /** The request's headers are not needed to answer. */
     @Override
     public void a(Header[] requestHeaders) {
-        this.requestHeaders = requestHeaders;
     }
 
+    /** The request's uri is not needed to answer. */
     @Override
     public void a(URI requestUri) {
-        this.requestUri = requestUri;
     }
 
     @Override
@@ -57,18 +55,18 @@ public abstract class j implements r {
         if (status >= 200 && status < 300 && body != null) {
             try {
                 final JSONObject json = new JSONObject(body);
-                post(() -> a(json));
+                post(new JsonAnswerRunnable(this, json));
                 return;
             } catch (JSONException e) {
                 // not a JSON object: answered as a failure below
             }
         }
-        post(() -> a(status));
+        post(new StatusAnswerRunnable(this, status));
     }
 
     @Override
     public void a(IOException error) {
-        post(() -> a(0));
+        post(new StatusAnswerRunnable(this, 0));
     }
 
     private void post(Runnable answer) {

@@ -33,8 +33,8 @@ public final class g_2 {
     /** The UIL configuration; its tasks run on the engine's executors. */
     ImageLoaderConfiguration build(l engine) {
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(builder.b)
-                .taskExecutor(task -> engine.run(false, task))
-                .taskExecutorForCachedImages(task -> engine.run(true, task))
+                .taskExecutor(new EngineExecutor(engine, false))
+                .taskExecutorForCachedImages(new EngineExecutor(engine, true))
                 .memoryCache(builder.n)
                 .diskCache(builder.o)
                 .imageDownloader(builder.q)

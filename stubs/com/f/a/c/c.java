@@ -1,8 +1,10 @@
 /*
  * Stand-in for the image loader's stream utility (obfuscated Universal Image Loader): copies a
- * stream into another.
+ * stream into another with UIL's IoUtils.
  */
 package com.f.a.c;
+
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,11 +16,7 @@ public final class c {
 
     /** Copies everything left in in to out; the streams stay open. */
     public static void a(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[32 * 1024];
-        int count;
-        while ((count = in.read(buffer)) != -1) {
-            out.write(buffer, 0, count);
-        }
-        out.flush();
+        // Without a listener IoUtils copies to the end and flushes out; its result is always true.
+        IoUtils.copyStream(in, out, null);
     }
 }

@@ -1,19 +1,16 @@
 /*
- * Plain stand-in for the analytics usage counter: records which calls were made.
+ * Plain stand-in for the analytics usage counter: the calls it is told of are not kept.
  */
 package com.google.a.a.a;
 
-import java.util.EnumSet;
-
 public final class ai {
     private static final ai instance = new ai();
-    public final EnumSet<aj> used = EnumSet.noneOf(aj.class);
 
     public static ai a() {
         return instance;
     }
 
+    /** Counts a call; nothing reads the count here, so it is not kept. */
     public void a(aj usage) {
-        used.add(usage);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for the analytics library's entry point (GoogleAnalytics): it makes trackers that
- * record hits in memory and send nothing.
+ * send nothing.
  */
 package com.google.a.a.a;
 
@@ -27,14 +27,12 @@ public final class ak {
 
     /** A tracker for the property. */
     public ay a(String trackingId, String name) {
-        return new ay(this, trackingId);
+        return new ay();
     }
 
     public static final class Logger {
-        public ap level = ap.WARNING;
-
+        /** Sets the log level; nothing is logged here, so it is not kept. */
         public void a(ap level) {
-            this.level = level;
         }
     }
 }

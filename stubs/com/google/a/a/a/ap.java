@@ -1,11 +1,8 @@
 /*
- * Plain stand-in: the analytics log levels.
+ * Plain stand-in: the analytics log level the app sets.
  */
 package com.google.a.a.a;
 
 public enum ap {
-    VERBOSE,
-    INFO,
-    WARNING,
-    ERROR
+    INFO
 }

@@ -7,10 +7,8 @@ package com.google.android.vending.licensing;
 import android.content.Context;
 
 public class LicenseChecker {
-    private final Context context;
-
+    /** A client for this app; with no server to ask, the context is not needed. */
     public LicenseChecker(Context context) {
-        this.context = context;
     }
 
     /** Asks the licence server about this package; the answer here is always NOT_LICENSED. */

@@ -4,7 +4,6 @@
 package com.google.android.vending.licensing;
 
 public interface LicenseCheckerCallback {
-    int LICENSED = 0x0100;
     int NOT_LICENSED = 0x0231;
     int RETRY = 0x0123;
 

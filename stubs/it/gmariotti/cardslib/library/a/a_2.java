@@ -15,7 +15,6 @@ public class a_2 {
     public Context x;
     /** Checked. */
     protected boolean i;
-    protected String id;
     p thumbnail;
     private OnCardCheckListener checkListener;
     private OnCardUncheckListener uncheckListener;
@@ -24,8 +23,8 @@ public class a_2 {
         this.x = context;
     }
 
+    /** Sets the card's id; nothing looks cards up by it here, so it is not kept. */
     public void a(String id) {
-        this.id = id;
     }
 
     public void a(p thumbnail) {

@@ -70,10 +70,7 @@ public class f extends BaseAdapter {
         }
         card.a(row, row.getChildAt(1));
         box.setChecked(card.i);
-        row.setOnClickListener(v -> {
-            card.toggle();
-            box.setChecked(card.i);
-        });
+        row.setOnClickListener(new CardRowClickListener(card, box));
         return row;
     }
 }

@@ -11,11 +11,10 @@ import android.widget.ImageView;
 
 public class p {
     private static final LruCache<String, Bitmap> cache = new LruCache<>(64);
-    protected final Context context;
     private q provider;
 
+    /** A thumbnail for a card; the context is not needed to show it. */
     public p(Context context) {
-        this.context = context;
     }
 
     public void a(q provider) {

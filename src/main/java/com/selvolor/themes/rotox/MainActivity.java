@@ -82,7 +82,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
         currentActivity = this;
 
 		// Check Validation
-		if (!LicenseChecker.isLicensed(MainActivity.this)) {
+		if (!LicenseChecker.getLicenseCheck(MainActivity.this)) {
 			// uiHandler is only assigned on this unlicensed path. getUiHandler returns null or a
 			// stale value otherwise.
 			uiHandler = new Handler();
@@ -96,7 +96,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 						Context.MODE_PRIVATE);
 				int preCode = PreferenceHelper.updateBuildNumber(this, sharedPreferences);
 				int code = 0;
-				// The changelog dialog only appears when checkFirstRun returns 0.
+				// The changelog dialog only appears when updateBuildNumber returns 0.
 				if (preCode == code) {
 					// Show Changelog
 					f_2 loader = f_2.a();
@@ -234,7 +234,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 				// Set data
 				wallpapers = WallpaperCache.groups;
 
-				// Only the first wallpaper group is shown. An empty groups list would throw here.
+				// Only the first wallpaper group is shown.
 				wallpaperData = (WallpaperGroup) wallpapers.get(0);
 				args.putSerializable("WallpaperFrag_data", wallpaperData.items);
 				// Add Param
@@ -364,8 +364,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
                     Fragment fragment = new WallpaperListFragment();
                     Bundle args = new Bundle();
                     wallpapers = WallpaperCache.groups;
-                    // Same selection as the SET_WALLPAPER path: only the first group is used, and
-                    // an empty list throws.
+                    // Same selection as the SET_WALLPAPER path: only the first group is used.
                     wallpaperData = (WallpaperGroup) wallpapers.get(0);
                     args.putSerializable("WallpaperFrag_data", wallpaperData.items);
                     fragment.e(args);

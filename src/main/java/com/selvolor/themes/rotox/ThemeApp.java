@@ -93,7 +93,7 @@ public class ThemeApp extends Application {
         // Starts an asynchronous manifest download; appContext must already be set, which the
         // assignment at the top of onCreate ensures.
         loadWallpaperManifest();
-        Boolean isLicensed = LicenseChecker.isLicensed(appContext);
+        Boolean isLicensed = LicenseChecker.getLicenseCheck(appContext);
 
         // Sends command 1001 to the Muzei art source service on every app start.
         final Intent muzeiIntent = new Intent(this, ArtSource.class);

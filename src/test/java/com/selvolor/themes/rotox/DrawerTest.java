@@ -3,12 +3,15 @@ package com.selvolor.themes.rotox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -17,11 +20,13 @@ import java.util.List;
 import com.selvolor.themes.rotox.core.wallpaper.WallpaperCache;
 import com.selvolor.themes.rotox.core.wallpaper.WallpaperGroup;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerActivity;
+import com.selvolor.themes.rotox.util.LicenseChecker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The navigation drawer and options menu (issue 5). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,31 @@ public class DrawerTest {
         }
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** Issue 18: a recreation (rotation) shows the same screen; a retained one is the same instance. */
+    @Test
+    public void recreationBringsTheScreenBack() {
+        WallpaperCache.groups = new ArrayList<>(List.of(new WallpaperGroup("all")));
+        LicenseChecker.setLicenseCheck(RuntimeEnvironment.getApplication(), true);
+        ActivityController<MainActivity> controller = Screens.start();
+        controller.recreate();
+        Screens.idle(100);
+        check(controller.get(), "home", "Home", 1);
+        tap(8);
+        controller.recreate();
+        Screens.idle(100);
+        MainActivity main = controller.get();
+        assertTrue(main.getSupportFragmentManager().a("contact").S.isAttachedToWindow());
+        assertEquals("Contact", DrawerActivity.toolbar.getTitle().toString());
+        tap(3);
+        Fragment list = main.getSupportFragmentManager().a("wallpaper");
+        controller.recreate();
+        Screens.idle(100);
+        assertSame(list, controller.get().getSupportFragmentManager().a("wallpaper"));
+        assertEquals("Wallpaper", DrawerActivity.toolbar.getTitle().toString());
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.content_frame)).getChildCount());
+        assertNotNull(controller.get().findViewById(R.id.recycler_view));
     }
 
     @Test

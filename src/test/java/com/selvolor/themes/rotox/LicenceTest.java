@@ -29,7 +29,7 @@ public class LicenceTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Buy", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        assertFalse(LicenseChecker.isLicensed(main));
+        assertFalse(LicenseChecker.getLicenseCheck(main));
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle(10);

@@ -1,7 +1,6 @@
 /*
  * Plain stand-in for the Muzei host's part (Muzei is a host program, not rebuilt here): a short
- * example that asks a source for its next artwork and reads back what it published and when it
- * wants its next update.
+ * example that asks a source for its next artwork and reads back what it published.
  */
 package com.google.android.apps.muzei.api;
 
@@ -22,11 +21,5 @@ public final class MuzeiHost {
     /** The artwork the source last published, or null. */
     public static Artwork currentArtwork(Class<? extends MuzeiArtSource> source) {
         return MuzeiArtSource.published.get(source.getName());
-    }
-
-    /** The time of the source's next update in milliseconds, or 0 when none is set. */
-    public static long nextUpdateTime(Class<? extends MuzeiArtSource> source) {
-        Long time = MuzeiArtSource.scheduled.get(source.getName());
-        return time == null ? 0 : time;
     }
 }

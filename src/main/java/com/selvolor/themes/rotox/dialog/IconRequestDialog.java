@@ -8,8 +8,6 @@ import android.support.v4.app.m;
 import com.afollestad.materialdialogs.ae;
 import com.afollestad.materialdialogs.f;
 import com.afollestad.materialdialogs.k;
-import com.afollestad.materialdialogs.l;
-import com.selvolor.themes.rotox.fragment.ExportCallback;
 import com.selvolor.themes.rotox.fragment.IconRequestFragment;
 import com.selvolor.themes.rotox.fragment.SaveIconsTask;
 import com.selvolor.themes.rotox.util.ThemeUtils;
@@ -27,24 +25,14 @@ public final class IconRequestDialog extends m {
                 .b("Your icon request is ready. Send it by mail?")
                 .c("Send")
                 .d("Cancel")
-                .a(new l() {
-                    @Override
-                    public void a(f dialog) {
-                        ((ExportCallback) D).sendIconRequest(userInfo());
-                    }
-
-                    @Override
-                    public void b(f dialog) {
-                        dialog.dismiss();
-                    }
-                })
+                .a(new SendRequestCallback(this))
                 .d(ThemeUtils.applyThemeReturnDark(this.D) == 0 ? ae.a : ae.b)
                 .j();
         return this.requestDialog;
     }
 
     // Device details, then the apps chosen in the request list
-    private StringBuilder userInfo() {
+    StringBuilder userInfo() {
         StringBuilder info = new StringBuilder()
                 .append("OS Version: ").append(Build.VERSION.RELEASE).append(" (API ").append(Build.VERSION.SDK_INT).append(")\n")
                 .append("Device: ").append(Build.DEVICE).append('\n')

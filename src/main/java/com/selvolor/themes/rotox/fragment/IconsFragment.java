@@ -19,25 +19,13 @@ import com.selvolor.themes.rotox.fragment.icons.IconsFlagC;
  */
 public final class IconsFragment extends Fragment {
     private IconSectionPagerAdapter sections;
-    private LinearLayout tabs;
+    LinearLayout tabs;
     /**
      * Shows the first section, as a pager makes its pages when laid out (after a pick intent has
      * set the grids' mode), once the icons are loaded (a pick may come before they are) and while
      * this screen is shown.
      */
-    private final Runnable showFirst = new Runnable() {
-        @Override
-        public void run() {
-            if (S == null) {
-                return;
-            }
-            if (IconsFlagC.flag) {
-                show(0);
-            } else {
-                tabs.postDelayed(this, 200);
-            }
-        }
-    };
+    private final Runnable showFirst = new ShowFirstSectionRunnable(this);
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,7 +44,7 @@ public final class IconsFragment extends Fragment {
             final int position = i;
             TextView tab = (TextView) inflater.inflate(R.layout.fragment_icons_tab, tabs, false);
             tab.setText(sections.b(i));
-            tab.setOnClickListener(v -> show(position));
+            tab.setOnClickListener(new IconTabClickListener(this, position));
             tabs.addView(tab);
         }
         if (!IconsFlagC.flag) {
@@ -66,7 +54,7 @@ public final class IconsFragment extends Fragment {
     }
 
     /** Shows the section at the position and marks its tab. */
-    private void show(int position) {
+    void show(int position) {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).setAlpha(i == position ? 1f : 0.6f);
         }

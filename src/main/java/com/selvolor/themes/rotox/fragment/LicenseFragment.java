@@ -36,10 +36,6 @@ public final class LicenseFragment extends Fragment implements LicenseCheckerCal
     }
 
     private void showDialog(final int id) {
-        MainActivity.getUiHandler().post(() -> {
-            if (!D.isFinishing()) {
-                D.showDialog(id);
-            }
-        });
+        MainActivity.getUiHandler().post(new LicenseDialogRunnable(this, id));
     }
 }

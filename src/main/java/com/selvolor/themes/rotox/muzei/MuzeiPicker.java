@@ -49,9 +49,9 @@ public final class MuzeiPicker extends LinearLayout {
             column.setGravity(Gravity.CENTER_HORIZONTAL);
             NumberPicker wheel = new NumberPicker(context);
             wheel.setMaxValue(i == 0 ? 99 : 59);
-            wheel.setFormatter(TimeFormatter::padTwoDigits);
+            wheel.setFormatter(new TwoDigitFormatter());
             wheel.setValue(Math.min(values[i], wheel.getMaxValue()));
-            wheel.setOnValueChangedListener((picker, oldValue, newValue) -> update());
+            wheel.setOnValueChangedListener(new WheelChangeListener(this));
             TextView label = new TextView(context);
             label.setTypeface(regular);
             label.setText(names[i]);
@@ -98,7 +98,7 @@ public final class MuzeiPicker extends LinearLayout {
         }
     }
 
-    private void update() {
+    void update() {
         display.setText(getContext().getString(R.string.muzei_interval_format,
                 TimeFormatter.padTwoDigits(getHours()), TimeFormatter.padTwoDigits(getMinutes()),
                 TimeFormatter.padTwoDigits(getSeconds())));

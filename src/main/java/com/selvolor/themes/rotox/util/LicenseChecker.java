@@ -38,13 +38,6 @@ public final class LicenseChecker {
         getPrefs(c).edit().putBoolean(licenseCheckKey, check).apply();
     }
 
-    /**
-     * Answers from the stored result of the licence check.
-     */
-    public static Boolean isLicensed(Context c) {
-        return getLicenseCheck(c);
-    }
-
     public static void setRemoveApp(Context c, int version){
         getPrefs(c).edit().putInt(removeAppKey, version).apply();
     }

@@ -30,22 +30,22 @@ public final class RetryFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wall_retry, container, false);
         retryButton = (Button) view.findViewById(R.id.retry_button);
-        retryButton.setOnClickListener(v -> retry());
+        retryButton.setOnClickListener(new RetryClickListener(this));
         return view;
     }
 
-    private void retry() {
+    void retry() {
         retryButton.setEnabled(false);
         checks = 0;
         ThemeApp.loadWallpaperManifest();
-        handler.postDelayed(this::checkArrived, CHECK_DELAY);
+        handler.postDelayed(new CheckArrivedRunnable(this), CHECK_DELAY);
     }
 
-    private void checkArrived() {
+    void checkArrived() {
         if (WallpaperCache.groups != null) {
             ((MainActivity) D).onDrawerItemSelected(103);
         } else if (++checks < MAX_CHECKS) {
-            handler.postDelayed(this::checkArrived, CHECK_DELAY);
+            handler.postDelayed(new CheckArrivedRunnable(this), CHECK_DELAY);
         } else {
             // Not arrived (or the request failed): Retry can be pressed again.
             retryButton.setEnabled(true);

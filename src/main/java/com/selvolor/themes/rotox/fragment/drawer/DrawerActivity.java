@@ -3,7 +3,6 @@ package com.selvolor.themes.rotox.fragment.drawer;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
-import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ListView;
@@ -21,6 +20,7 @@ public abstract class DrawerActivity extends AppCompatActivity {
     public static DrawerLayout drawerLayout;
     private static final int ABOUT_ID = 202;
     private static final int SETTINGS_ID = 203;
+    private static final String TITLE_KEY = "drawer_title";
 
     protected abstract DrawerConfig buildDrawer();
 
@@ -42,32 +42,27 @@ public abstract class DrawerActivity extends AppCompatActivity {
         drawerLayout.setDrawerShadow(config.shadowDrawable);
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationContentDescription(config.openDescription);
-        toolbar.setNavigationOnClickListener(v -> {
-            if (drawerLayout.d(Gravity.LEFT)) {
-                drawerLayout.c(Gravity.LEFT);
-                toolbar.setNavigationContentDescription(config.openDescription);
-            } else {
-                drawerLayout.openDrawer(Gravity.LEFT);
-                toolbar.setNavigationContentDescription(config.closeDescription);
-            }
-        });
+        toolbar.setNavigationOnClickListener(new DrawerToggleClickListener(this, config));
 
         drawerList = (ListView) findViewById(config.leftDrawerId).findViewById(R.id.drawer_list);
         drawerList.setAdapter(config.adapter);
-        drawerList.setOnItemClickListener((parent, view, position, id) -> {
-            drawerList.setItemChecked(position, true);
-            toolbar.setTitle(config.items[position].title);
-            drawerLayout.c(Gravity.LEFT);
-            onDrawerItemSelected(config.items[position].id);
-        });
+        drawerList.setOnItemClickListener(new DrawerItemClickListener(this, config));
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
-        // The activity's title reaches the toolbar here; the title the screen set stays.
-        CharSequence screenTitle = toolbar.getTitle();
+        // The activity's title reaches the toolbar here; the title the screen set, or the one saved
+        // before a recreation, stays.
+        CharSequence screenTitle = savedInstanceState != null && savedInstanceState.containsKey(TITLE_KEY)
+                ? savedInstanceState.getCharSequence(TITLE_KEY) : toolbar.getTitle();
         super.onPostCreate(savedInstanceState);
         toolbar.setTitle(screenTitle);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putCharSequence(TITLE_KEY, toolbar.getTitle());
+        super.onSaveInstanceState(outState);
     }
 
     @Override

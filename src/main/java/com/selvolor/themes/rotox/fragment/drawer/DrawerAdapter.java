@@ -14,7 +14,7 @@ import com.selvolor.themes.rotox.R;
  * Rows of the navigation drawer: header, menu items, divider and links.
  */
 public final class DrawerAdapter extends BaseAdapter {
-    private final Context context;
+    final Context context;
     private final DrawerItem[] items;
 
     public DrawerAdapter(Context context, DrawerItem[] items) {
@@ -65,10 +65,7 @@ public final class DrawerAdapter extends BaseAdapter {
         }
         if (!item.opensScreen && item.id != 0) {
             // A link leaves the checked row as it is: its tap does not go through the list's choice.
-            row.setOnClickListener(v -> {
-                DrawerActivity.drawerLayout.c(android.view.Gravity.LEFT);
-                ((DrawerActivity) context).onDrawerItemSelected(item.id);
-            });
+            row.setOnClickListener(new DrawerLinkClickListener(this, item));
         }
         return row;
     }

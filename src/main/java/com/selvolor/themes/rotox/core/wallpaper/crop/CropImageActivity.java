@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -17,7 +16,6 @@ import android.view.View;
 import com.selvolor.themes.rotox.R;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -40,20 +38,7 @@ public class CropImageActivity extends LifecycleActivity implements BitmapCallba
         imageView.overlay.aspectY = getIntent().getIntExtra("aspect_y", 1);
         findViewById(R.id.crop_cancel).setOnClickListener(this);
         findViewById(R.id.crop_done).setOnClickListener(this);
-        startJob(R.string.crop_loading, new Runnable() {
-            @Override
-            public void run() {
-                InputStream in = null;
-                try {
-                    in = getContentResolver().openInputStream(getIntent().getData());
-                    onBitmapLoaded(BitmapFactory.decodeStream(in));
-                } catch (IOException e) {
-                    com.a.a.d.a(e);
-                } finally {
-                    FileUtils.closeQuietly(in);
-                }
-            }
-        });
+        startJob(R.string.crop_loading, new LoadImageRunnable(this));
     }
 
     /** Pairs the decoded source with its EXIF rotation and shows it on the UI thread. */
@@ -69,12 +54,7 @@ public class CropImageActivity extends LifecycleActivity implements BitmapCallba
         if (view.getId() == R.id.crop_done) {
             final Rect area = new Rect();
             imageView.toBitmap(imageView.overlay.crop).round(area);
-            startJob(R.string.crop_saving, new Runnable() {
-                @Override
-                public void run() {
-                    saveOutput(area);
-                }
-            });
+            startJob(R.string.crop_saving, new SaveOutputRunnable(this, area));
         } else {
             setResult(RESULT_CANCELED);
             finish();
@@ -91,7 +71,7 @@ public class CropImageActivity extends LifecycleActivity implements BitmapCallba
      * Cuts area out of the source, turns it upright, scales it down to fit max_x by max_y, writes
      * it and sets it as the wallpaper; then finishes, with RESULT_OK when all went well.
      */
-    private void saveOutput(Rect area) {
+    void saveOutput(Rect area) {
         Bitmap source = rotatedBitmap.bitmap;
         area.intersect(0, 0, source.getWidth(), source.getHeight());
         Matrix matrix = new Matrix();
@@ -114,12 +94,7 @@ public class CropImageActivity extends LifecycleActivity implements BitmapCallba
         } finally {
             FileUtils.closeQuietly(out);
         }
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                finish();
-            }
-        });
+        handler.post(new FinishRunnable(this));
     }
 
     @Override

@@ -19,31 +19,14 @@ public class ZoomImageView extends ImageView {
     private RotatedBitmap bitmap;
     private final Matrix display = new Matrix();
     private final GestureDetector gestures;
-    private float scale = 1f;
-    private float centerX;
-    private float centerY;
+    float scale = 1f;
+    float centerX;
+    float centerY;
 
     public ZoomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
-        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDoubleTap(MotionEvent e) {
-                // Zoom in twice about the tap, or back out about the point zoomed in on.
-                float target = scale > 1f ? 1f : 2f;
-                float x = scale > 1f ? centerX : e.getX();
-                float y = scale > 1f ? centerY : e.getY();
-                handler.post(new SmoothAnimationRunnable(ZoomImageView.this, System.currentTimeMillis(),
-                        scale, (target - scale) / 300f, x, y));
-                return true;
-            }
-
-            @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                overlay.move(-distanceX, -distanceY, imageBounds());
-                return true;
-            }
-        });
+        gestures = new GestureDetector(context, new ZoomGestureListener(this));
     }
 
     /** Shows bitmap; resetZoom drops the current zoom. */

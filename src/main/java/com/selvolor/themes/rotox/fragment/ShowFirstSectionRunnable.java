@@ -1,0 +1,26 @@
+package com.selvolor.themes.rotox.fragment;
+
+import com.selvolor.themes.rotox.fragment.icons.IconsFlagC;
+
+/**
+ * Shows the first icon section once the icons are loaded, checking again every 200 ms.
+ */
+final class ShowFirstSectionRunnable implements Runnable {
+    final IconsFragment iconsFragment;
+
+    ShowFirstSectionRunnable(IconsFragment iconsFragment) {
+        this.iconsFragment = iconsFragment;
+    }
+
+    @Override
+    public final void run() {
+        if (iconsFragment.S == null) {
+            return;
+        }
+        if (IconsFlagC.flag) {
+            iconsFragment.show(0);
+        } else {
+            iconsFragment.tabs.postDelayed(this, 200);
+        }
+    }
+}
