@@ -279,9 +279,7 @@ public class v {
                 continue;
             }
             if (activity.findViewById(fragment.containerId) == null) {
-                fragments.remove(fragment);
-                fragment.d();
-                fragment.a();
+                remove(fragment);
             } else {
                 bringUp(fragment);
             }
