@@ -3,6 +3,7 @@ package com.selvolor.themes.rotox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +11,18 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.google.android.vending.licensing.LicenseCheckerCallback;
 import com.selvolor.themes.rotox.fragment.HomeFragment;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerActivity;
 import com.selvolor.themes.rotox.util.LicenseChecker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Start (issue 2) and the licence check (issue 4). */
+/** Start (issue 2) and the licence check (issues 4, 23). */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceTest {
 
@@ -63,6 +66,19 @@ public class LicenceTest {
         AlertDialog buy = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Buy", buy.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void allowedAnswerStartsTheAppAfreshOnHome() {
+        MainActivity main = Screens.start().get();
+        ((LicenseCheckerCallback) main.getSupportFragmentManager().a("LicenseFrag")).allow(0);
+        assertTrue(main.isFinishing());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Screens.idle(100);
+        assertTrue(home.getSupportFragmentManager().a("home") instanceof HomeFragment);
+        assertNull(home.getSupportFragmentManager().a("LicenseFrag"));
+        assertEquals("Home", DrawerActivity.toolbar.getTitle().toString());
     }
 
     @Test

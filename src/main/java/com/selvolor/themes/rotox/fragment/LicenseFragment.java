@@ -22,7 +22,8 @@ public final class LicenseFragment extends Fragment implements LicenseCheckerCal
     @Override
     public final void allow(int reason) {
         LicenseChecker.setLicenseCheck(D, true);
-        D.recreate();
+        D.startActivity(D.getIntent());
+        D.finish();
     }
 
     @Override
