@@ -8,9 +8,9 @@ public class LauncherActivity extends android.support.v4.app.FragmentActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Starts MainActivity on every create. This activity is not finished, so it stays in the
-        // back stack.
+        // Starts MainActivity on every create and leaves the back stack.
         super.startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
 }

@@ -186,6 +186,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 				}
 			} else {
 				try {
+					cursor.moveToFirst();
 					Integer resId = cursor.getInt(cursor
 							.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_ICON_1));
 
@@ -445,6 +446,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 		// If drawer is opened close it
 		if (drawerLayout.d(3)) {
             drawerLayout.c(3);
+            return;
 		}
 		// Get current fragment
 		if (drawerList.getCheckedItemPosition() != 1) {

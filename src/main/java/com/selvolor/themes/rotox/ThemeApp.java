@@ -36,6 +36,8 @@ public class ThemeApp extends Application {
     private static ay tracker;
     private File storageDir;
     private static final ap logLevel = ap.INFO;
+    // Held here, since the preferences keep their listeners only weakly.
+    private TrackingPreferenceListener trackingListener;
 
     public void onCreate() {
 
@@ -88,7 +90,8 @@ public class ThemeApp extends Application {
         googleAnalytics.a = false;
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
-        sharedPref.registerOnSharedPreferenceChangeListener(new TrackingPreferenceListener(this));
+        trackingListener = new TrackingPreferenceListener(this);
+        sharedPref.registerOnSharedPreferenceChangeListener(trackingListener);
 
         // Starts an asynchronous manifest download; appContext must already be set, which the
         // assignment at the top of onCreate ensures.

@@ -37,8 +37,12 @@ final class WallpaperCropTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object obj) {
         List list = (List) obj;
-        // The list is empty if writing failed, so list.get(0) below throws in that case.
         this.progressDialog.dismiss();
+        // The list is empty if writing failed: the user is told, and stays on the wallpaper.
+        if (list.isEmpty()) {
+            Toast.makeText(this.activity, "Something Went Wrong, Please Try Again!", 0).show();
+            return;
+        }
         Uri uri = (Uri) list.get(0);
         Uri uri2 = (Uri) list.get(1);
         CropRequest cropRequest = new CropRequest(uri);
@@ -85,10 +89,13 @@ final class WallpaperCropTask extends AsyncTask {
                 file2.delete();
             }
             OutputStream fileOutputStream = new FileOutputStream(file);
-            // PNG is lossless; the quality value 100 has no effect on the output for this format.
-            this.activity.originalBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // PNG is lossless; the quality value 100 has no effect on the output for this format.
+                this.activity.originalBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             Uri parse = Uri.parse("file://" + file.toString());
             Uri parse2 = Uri.parse("file://" + file2.toString());
             String.valueOf(this.activity.imageWidth);
@@ -99,8 +106,7 @@ final class WallpaperCropTask extends AsyncTask {
             WallpaperSize.height = this.activity.imageHeight;
             WallpaperSize.width = this.activity.imageWidth;
         } catch (IOException e) {
-            // This runs on the background thread, where a toast without a Looper throws.
-            Toast.makeText(this.activity, "Something Went Wrong, Please Try Again!", 0).show();
+            // The toast for this is shown by onPostExecute, on the UI thread.
             e.printStackTrace();
             com.a.a.d.a(e);
         }

@@ -3,6 +3,7 @@ package com.selvolor.themes.rotox;
 import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.daimajia.a.a.b_2;
 import com.daimajia.a.a.c_2;
@@ -57,6 +58,14 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
     @Override
     public final void a(com.f.a.b.a.b failReason) {
         failReason.a.name();
+        // A failed download closes the dialog and the screen; the user is told and may open the
+        // wallpaper again.
+        if (this.activity.imageLoaded) {
+            this.activity.dialog.dismiss();
+            this.activity.imageLoaded = false;
+        }
+        Toast.makeText(this.activity, "Something Went Wrong, Please Try Again!", 0).show();
+        this.activity.finish();
     }
 
     @Override

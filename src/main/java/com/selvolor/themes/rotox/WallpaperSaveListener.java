@@ -33,11 +33,6 @@ final class WallpaperSaveListener implements View.OnClickListener {
             wallpaperFullActivity.wallpaperDir.mkdirs();
         }
         File file = new File(wallpaperFullActivity.wallpaperDir, wallpaperFullActivity.wallpaper.name + ".png");
-        // An earlier save with the same name is removed first, so the file is always rewritten
-        // from the source image.
-        if (file.exists()) {
-            file.delete();
-        }
         try {
             String.valueOf(wallpaperFullActivity.imageWidth);
             String.valueOf(wallpaperFullActivity.imageHeight);
@@ -55,6 +50,11 @@ final class WallpaperSaveListener implements View.OnClickListener {
             // broadcast below still runs.
             if (inputStream != null) {
                 try {
+                    // An earlier save with the same name is removed once the source image is at
+                    // hand, so the file is always rewritten from it.
+                    if (file.exists()) {
+                        file.delete();
+                    }
                     OutputStream fileOutputStream = new FileOutputStream(file);
                     try {
                         com.f.a.c.c.a(inputStream, fileOutputStream);
@@ -69,6 +69,7 @@ final class WallpaperSaveListener implements View.OnClickListener {
         } catch (IOException e) {
             e.printStackTrace();
             com.a.a.d.a(e);
+            Toast.makeText(wallpaperFullActivity, "Something Went Wrong, Please Try Again!", 1).show();
         } catch (NullPointerException e2) {
             e2.printStackTrace();
             com.a.a.d.a(e2);
@@ -78,7 +79,7 @@ final class WallpaperSaveListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             wallpaperFullActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + wallpaperFullActivity.wallpaperDir.toString())));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            wallpaperFullActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + wallpaperFullActivity.wallpaperDir.toString())));
+            wallpaperFullActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.toString())));
         }
     }
 }

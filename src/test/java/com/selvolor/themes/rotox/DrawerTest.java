@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Insets;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -21,6 +24,7 @@ import com.selvolor.themes.rotox.core.wallpaper.WallpaperCache;
 import com.selvolor.themes.rotox.core.wallpaper.WallpaperGroup;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerActivity;
 import com.selvolor.themes.rotox.util.LicenseChecker;
+import com.selvolor.themes.rotox.util.ScrimInsetsFrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +59,10 @@ public class DrawerTest {
     public void everyEntryShowsItsScreenAndBackGoesHome() {
         WallpaperCache.groups = new ArrayList<>(List.of(new WallpaperGroup("all")));
         MainActivity main = Screens.startLicensed();
+        DrawerActivity.drawerLayout.openDrawer(Gravity.LEFT);
+        main.onBackPressed();
+        assertFalse(DrawerActivity.drawerLayout.d(Gravity.LEFT));
+        assertFalse(main.isFinishing());
         String[][] screens = {{"2", "launcher", "Apply"}, {"3", "wallpaper", "Wallpaper"},
                 {"4", "IconsFrag", "Icons"}, {"5", "iconrequest", "Request Icons"}, {"6", "help", ""},
                 {"8", "contact", "Contact"}, {"1", "home", "Home"}};
@@ -74,6 +82,17 @@ public class DrawerTest {
         }
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** Issue 27: the drawer's frame tells its callback of the window insets it receives. */
+    @Test
+    public void drawerFrameTellsItsCallbackOfTheInsets() {
+        ScrimInsetsFrameLayout frame = Screens.startLicensed().findViewById(R.id.left_drawer);
+        Rect[] told = new Rect[1];
+        frame.setOnInsetsCallback(insets -> told[0] = insets);
+        frame.dispatchApplyWindowInsets(new WindowInsets.Builder()
+                .setSystemWindowInsets(Insets.of(0, 24, 0, 48)).build());
+        assertEquals(new Rect(0, 24, 0, 48), told[0]);
     }
 
     /** Issue 18: a recreation (rotation) shows the same screen; a retained one is the same instance. */

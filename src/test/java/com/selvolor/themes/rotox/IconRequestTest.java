@@ -178,4 +178,12 @@ public class IconRequestTest extends WithStubServer {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertNotNull(Screens.findText(main.findViewById(android.R.id.content), "There are no email clients installed."));
     }
+
+    /** Issue 27: a plain file, such as an earlier archive, is deleted as it is. */
+    @Test
+    public void deleteRecursiveDeletesAPlainFile() throws Exception {
+        File zip = File.createTempFile("request", ".zip");
+        assertTrue(IconRequestFragment.deleteRecursive(zip));
+        assertFalse(zip.exists());
+    }
 }

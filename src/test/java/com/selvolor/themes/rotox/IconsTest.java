@@ -97,6 +97,21 @@ public class IconsTest {
         assertFalse(main.isFinishing());
     }
 
+    /** Issue 27: the icon dialog comes back with its icon after a recreation. */
+    @Test
+    public void iconDialogComesBackAfterARecreation() {
+        LicenseChecker.setLicenseCheck(RuntimeEnvironment.getApplication(), true);
+        ActivityController<MainActivity> controller = Screens.start();
+        DrawerActivity.drawerList.performItemClick(null, 4, 0);
+        Screens.waitFor(() -> grid(controller.get()) != null && grid(controller.get()).getChildCount() == 3);
+        tap(controller.get(), 0);
+        controller.recreate();
+        Screens.idle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Weather", ((TextView) dialog.findViewById(R.id.icon_name)).getText().toString());
+    }
+
     @Test
     public void pickBeforeLoadingShowsIconsOnceLoadedAndReturnsTheTappedOne() {
         IconLoadTask load = unload();

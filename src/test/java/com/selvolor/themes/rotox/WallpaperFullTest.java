@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperFullTest extends WithStubServer {
     private static final int CRIMSON = 0xFFD32F2F;
+    private static final String FAILED = "Something Went Wrong, Please Try Again!";
 
     @Before
     public void manifestArrives() {
@@ -90,6 +92,7 @@ public class WallpaperFullTest extends WithStubServer {
         assertEquals(CRIMSON, saved.getPixel(600, 500));
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, sent.get(sent.size() - 1).getAction());
+        assertEquals(Uri.fromFile(new File(full.wallpaperDir, "Crimson.png")), sent.get(sent.size() - 1).getData());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Wallpaper Saved To"));
         full.findViewById(R.id.fab_back).performClick();
         assertTrue(full.isFinishing());
@@ -143,5 +146,40 @@ public class WallpaperFullTest extends WithStubServer {
         assertFalse(dialog.isShowing());
         assertTrue(full.isFinishing());
         assertNull(full.originalBitmap);
+    }
+
+    /** Issue 28: a failed download closes its dialog and the screen, and tells so. */
+    @Test
+    public void failedDownloadTellsSoAndLeaves() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WallpaperFullActivity.class).putExtra(
+                "wallpaper_activity_data", new Wallpaper("Gone", "http://127.0.0.1:8771/full/gone.png", ""));
+        WallpaperFullActivity full = Robolectric.buildActivity(WallpaperFullActivity.class, open).setup().get();
+        AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
+        Screens.waitFor(full::isFinishing);
+        assertFalse(loading.isShowing());
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Issue 28: when the wallpaper cannot be written for the crop, the user is told and stays. */
+    @Test
+    public void applyThatCannotWriteTellsSoAndStays() throws Exception {
+        Intent open = tapFirst(Screens.startLicensed());
+        WallpaperFullActivity full = Robolectric.buildActivity(WallpaperFullActivity.class, open).setup().get();
+        Screens.waitFor(() -> full.originalBitmap != null);
+        full.wallpaperDir = File.createTempFile("walls", "");
+        full.findViewById(R.id.fab_apply).performClick();
+        Screens.waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(full.isFinishing());
+    }
+
+    /** Issue 28: a crop screen closed while its job runs dismisses the job's dialog. */
+    @Test
+    public void cropScreenClosedWhileLoadingDismissesItsDialog() {
+        ActivityController<CropImageActivity> crop = Robolectric.buildActivity(CropImageActivity.class,
+                new Intent().setData(Uri.parse("file:///gone.png"))).create();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        crop.destroy();
+        assertFalse(loading.isShowing());
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -32,6 +33,7 @@ import com.selvolor.themes.rotox.util.flag.WallpaperPickFlag;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -93,6 +96,22 @@ public class WallpaperTest extends WithStubServer {
         Bitmap wall = shadowOf(WallpaperManager.getInstance(main)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(0xFFD32F2F, wall.getPixel(wall.getWidth() / 2, wall.getHeight() / 2));
         assertEquals(1.2f, wall.getWidth() / (float) wall.getHeight(), 0.01f);
+    }
+
+    /** Issue 28: a wallpaper whose download fails closes the grab dialog and tells so. */
+    @Test
+    public void applyWhoseDownloadFailsTellsSo() {
+        WallpaperGroup group = new WallpaperGroup("all");
+        group.items.add(new Wallpaper("Gone", "http://127.0.0.1:8771/full/gone.png",
+                WallpaperCache.groups.get(0).items.get(0).thumbUrl));
+        WallpaperCache.groups = new ArrayList<>(List.of(group));
+        MainActivity main = Screens.startLicensed();
+        GridView grid = openList(main);
+        Screens.waitFor(() -> Screens.findText(grid, "Gone") != null);
+        grid.getChildAt(0).findViewById(R.id.apply).performClick();
+        Dialog grab = ShadowDialog.getLatestDialog();
+        Screens.waitFor(() -> Screens.findText(main.getWindow().getDecorView(), "Something Went Wrong, Please Try Again!") != null);
+        assertFalse(grab.isShowing());
     }
 
     @Test

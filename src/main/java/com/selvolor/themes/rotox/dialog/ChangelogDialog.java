@@ -3,6 +3,7 @@ package com.selvolor.themes.rotox.dialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v4.app.m;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,6 +37,11 @@ public final class ChangelogDialog extends m {
       this.iconRes = iconRes;
       this.iconName = iconName;
       this.activity = MainActivity.currentActivity;
+      // Kept in the arguments too, so the dialog made again after a recreation shows the same icon.
+      Bundle args = new Bundle();
+      args.putInt("iconRes", iconRes);
+      args.putString("iconName", iconName);
+      this.e(args);
    }
 
    public final Dialog b() {
@@ -56,7 +62,10 @@ public final class ChangelogDialog extends m {
       View view = dialog.g();
       this.iconNameView = (TextView)view.findViewById(R.id.icon_name);
       this.iconView = (ImageView)view.findViewById(R.id.icon);
-      // With the no-argument constructor these are still null and 0.
+      if(this.r != null) {
+         this.iconRes = this.r.getInt("iconRes");
+         this.iconName = this.r.getString("iconName");
+      }
       this.iconNameView.setText(this.iconName);
       this.iconView.setImageResource(this.iconRes);
       return dialog;

@@ -31,9 +31,10 @@ final class AppIconProvider implements it.gmariotti.cardslib.library.a.q {
             if (appIcon instanceof BitmapDrawable) {
                 bitmap = ((BitmapDrawable) appIcon).getBitmap();
             } else {
-                // Non-bitmap icons are drawn onto a bitmap at their intrinsic size. Icons with no
-                // intrinsic size (-1) make createBitmap throw.
-                bitmap = Bitmap.createBitmap(appIcon.getIntrinsicWidth(), appIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                // Non-bitmap icons are drawn onto a bitmap at their intrinsic size, 192 px when they
+                // have none.
+                bitmap = Bitmap.createBitmap(appIcon.getIntrinsicWidth() > 0 ? appIcon.getIntrinsicWidth() : 192,
+                        appIcon.getIntrinsicHeight() > 0 ? appIcon.getIntrinsicHeight() : 192, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 appIcon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 appIcon.draw(canvas);

@@ -91,8 +91,7 @@ public final class HelpFragment extends Fragment {
         String[] navArray = getResources().getStringArray(R.array.launchers);
         String[] navArrayContent = getResources().getStringArray(R.array.launchersDetails_help);
         String[] navArrayContentIcons = getResources().getStringArray(R.array.launchersDetails_help_icons);
-        // These TypedArrays are never recycled here. Each icon array must line up index for index
-        // with the launchers array.
+        // Each icon array must line up index for index with the launchers array.
         TypedArray navArrayIcons = getResources().obtainTypedArray(R.array.launchersIcons_help);
         TypedArray navArrayIconsLarge = getResources().obtainTypedArray(R.array.launchersIcons_help_large);
         mItems = new ArrayList<>();
@@ -101,6 +100,8 @@ public final class HelpFragment extends Fragment {
         for (int i = 0; i < navArray.length; i++) {
             mItems.add(new HelpItem(navArray[i], navArrayIcons.getResourceId(i, -1), navArrayIconsLarge.getResourceId(i, -1), navArrayContent[i], navArrayContentIcons[i]));
         }
+        navArrayIcons.recycle();
+        navArrayIconsLarge.recycle();
 
         HelpSpinnerAdapter mAdapter;
         // The action bar's themed context keeps the spinner rows styled like the toolbar, not like

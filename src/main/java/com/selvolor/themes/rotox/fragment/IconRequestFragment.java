@@ -155,9 +155,7 @@ public final class IconRequestFragment extends Fragment {
      * delete of the top entry.
      */
     public static boolean deleteRecursive(File fileOrDirectory) {
-        if (fileOrDirectory.exists()) {
-            // listFiles() returns null for a plain file, so calling this on an existing file
-            // throws NullPointerException.
+        if (fileOrDirectory.isDirectory()) {
             for (File child : fileOrDirectory.listFiles()) {
                 if (child.isDirectory()) {
                     deleteRecursive(child);
@@ -175,11 +173,9 @@ public final class IconRequestFragment extends Fragment {
         if (!folderFile.canRead() || !folderFile.canWrite()) {
             return false;
         }
-        try {
-            ZipOutputStream output = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipPath), 2048));
+        try (ZipOutputStream output = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipPath), 2048))) {
             // An empty prefix makes the top folder's own name the root of every entry path.
             addToZip(folderPath, output, "");
-            output.close();
             return true;
         } catch (FileNotFoundException ex) {
             com.a.a.d.a(ex);

@@ -96,6 +96,7 @@ public final class MuzeiPickerDialog extends android.support.v4.app.m {
       buttonBackground = a.getResourceId(5, buttonBackground);
       themeColor = a.getColor(7, themeColor);
       dialogBackground = a.getResourceId(9, dialogBackground);
+      a.recycle();
     }
   }
 

@@ -25,12 +25,11 @@ public final class AppFilterLoader {
     public static ArrayList<String> componentNames = new ArrayList<>();
 
     public static void loadAppFilter(Context c){
-        try {
+        try (InputStream in_s = c.getResources().openRawResource(R.raw.appfilter)) {
             XmlPullParserFactory pullParserFactory;
             pullParserFactory = XmlPullParserFactory.newInstance();
             XmlPullParser parser = pullParserFactory.newPullParser();
 
-            InputStream in_s = c.getResources().openRawResource(R.raw.appfilter);
             parser.setInput(in_s, null);
 
             int eventType = parser.getEventType();

@@ -46,8 +46,8 @@ public final class AppLoader {
             String className;
             Drawable icon;
 
-            try {
-                for (Object ri:availableActivities) {
+            for (Object ri:availableActivities) {
+                try {
                     ResolveInfo info = (ResolveInfo) ri;
                     // Matches on the exact "package/class" form that AppFilterLoader produces.
                     if(!componentList.contains(info.activityInfo.packageName + "/" + info.activityInfo.name)) {
@@ -61,9 +61,9 @@ public final class AppLoader {
                         app = new AppInfo(label, packageName, className, icon, false);
                         appList.add(app);
                     }
-                }
-            }catch (Exception ignored){
+                }catch (Exception ignored){
 
+                }
             }
         }
     }

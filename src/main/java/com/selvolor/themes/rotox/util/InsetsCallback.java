@@ -1,7 +1,10 @@
 package com.selvolor.themes.rotox.util;
 
+import android.graphics.Rect;
+
 /**
- * Has no methods, so implementers receive no callbacks from it.
+ * Told of the system window insets that a ScrimInsetsFrameLayout receives.
  */
 public interface InsetsCallback {
+    void onInsetsChanged(Rect insets);
 }

@@ -57,6 +57,9 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
         this.insets = new Rect(insets);
         setWillNotDraw(scrim == null);
         bk.d(this);
+        if (insetsCallback != null) {
+            insetsCallback.onInsetsChanged(insets);
+        }
         // Returning true marks the insets as consumed, so they are not passed on for children to
         // fit.
         return true;

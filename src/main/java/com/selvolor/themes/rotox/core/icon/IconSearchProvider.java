@@ -10,7 +10,7 @@ import android.net.Uri;
 
 /**
  * Search suggestions over the icon names; each suggestion opens its row Uri, whose query gives
- * that icon's row moved to its first row.
+ * that icon's row.
  */
 public final class IconSearchProvider extends ContentProvider {
     static final String AUTHORITY = "com.selvolor.themes.rotox.icons";
@@ -40,10 +40,8 @@ public final class IconSearchProvider extends ContentProvider {
                 return db.rawQuery(IconDatabase.COLUMNS + " WHERE suggest_text_1 LIKE ?"
                         + " ORDER BY suggest_text_1", new String[]{"%" + text.trim() + "%"});
             case ROW:
-                Cursor cursor = db.rawQuery(IconDatabase.COLUMNS + " WHERE _id = ?",
+                return db.rawQuery(IconDatabase.COLUMNS + " WHERE _id = ?",
                         new String[]{uri.getLastPathSegment()});
-                cursor.moveToFirst();
-                return cursor;
             default:
                 throw new IllegalArgumentException("Unknown Uri: " + uri);
         }

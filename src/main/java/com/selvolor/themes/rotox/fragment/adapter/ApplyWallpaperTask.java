@@ -34,15 +34,15 @@ final class ApplyWallpaperTask extends AsyncTask
     }
 
     /**
-     * Runs on the UI thread; the snackbar reports the wallpaper as applied even when setBitmap
-     * threw.
+     * Runs on the UI thread; the snackbar reports whether setBitmap set the wallpaper.
      */
     protected final void onPostExecute(Object obj)
     {
         adapter.progressDialog.dismiss();
         i snackbar = i.a(adapter.context);
         snackbar.a = com.e.a.a.a_2.MULTI_LINE;
-        snackbar.b = (new StringBuilder("Wallpaper ")).append(wallpaper.name).append(" has been applied").toString();
+        snackbar.b = Boolean.TRUE.equals(obj) ? (new StringBuilder("Wallpaper ")).append(wallpaper.name).append(" has been applied").toString()
+                : "Something Went Wrong, Please Try Again!";
         s.a(snackbar);
     }
 
@@ -55,7 +55,7 @@ final class ApplyWallpaperTask extends AsyncTask
         adapter.progressDialog.show();
     }
 
-    private Void applyWallpaper()
+    private Boolean applyWallpaper()
     {
         // Uses MainActivity.currentActivity for the manager, not the stored context.
         WallpaperManager wallpapermanager = WallpaperManager.getInstance(MainActivity.currentActivity);
@@ -66,8 +66,9 @@ final class ApplyWallpaperTask extends AsyncTask
         catch(IOException ioexception)
         {
             ioexception.printStackTrace();
+            return Boolean.FALSE;
         }
-        return null;
+        return Boolean.TRUE;
     }
 
     final WallpaperAdapter adapter;

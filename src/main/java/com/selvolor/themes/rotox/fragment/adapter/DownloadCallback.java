@@ -3,6 +3,8 @@ package com.selvolor.themes.rotox.fragment.adapter;
 import android.graphics.Bitmap;
 
 import com.afollestad.materialdialogs.ae;
+import com.e.a.i;
+import com.e.a.s;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.util.ThemeUtils;
 
@@ -32,6 +34,10 @@ final class DownloadCallback
     public final void a(com.f.a.b.a.b failReason)
     {
         failReason.a.name();
+        parent.adapter.progressDialog.dismiss();
+        i snackbar = i.a(parent.adapter.context);
+        snackbar.b = "Something Went Wrong, Please Try Again!";
+        s.a(snackbar);
     }
 
     /**

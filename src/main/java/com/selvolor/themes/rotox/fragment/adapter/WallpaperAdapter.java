@@ -67,9 +67,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
     {
-        // Inflated with a null parent, so layout params from the item layout's root are not
-        // applied.
-        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.fragment_wall_list_item, null);
+        // Inflated against the list, so the item layout's root keeps its layout params.
+        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.fragment_wall_list_item, viewgroup, false);
         return new WallpaperViewHolder(view);
     }
 }

@@ -40,6 +40,10 @@ final class IconNameDialogListener
             snackbar.b = "No name for this icon!";
             s.a(snackbar);
         }
+        finally
+        {
+            cursor.close();
+        }
     }
 
     final IconsGridFragment fragment;
