@@ -209,13 +209,13 @@ public class v {
         fragments.clear();
     }
 
-    /** Saves the fragments shown in containers and the dialogs shown, each with its arguments and its own state. */
+    /** Saves the fragments shown in containers, each with its arguments and its own state. */
     void saveState(Bundle outState) {
         ArrayList<Bundle> saved = new ArrayList<>();
         for (Fragment fragment : fragments) {
             Bundle state = new Bundle();
             fragment.d(state);
-            if ((fragment.containerId != 0 || fragment instanceof m) && fragment.shown) {
+            if (fragment.containerId != 0 && fragment.shown) {
                 Bundle entry = new Bundle();
                 entry.putString("class", fragment.getClass().getName());
                 entry.putString("tag", fragment.tag);
@@ -272,20 +272,13 @@ public class v {
         }
     }
 
-    /**
-     * Shows the restored fragments in their containers and the restored dialogs; one whose
-     * container is gone goes.
-     */
+    /** Shows the restored fragments in their containers; one whose container is gone goes. */
     void bringUpRestored() {
         for (Fragment fragment : new ArrayList<>(fragments)) {
             if (fragment.savedState == null || fragment.shown) {
                 continue;
             }
-            if (fragment instanceof m) {
-                fragments.remove(fragment);
-                fragment.savedState = null;
-                show((m) fragment, fragment.tag);
-            } else if (activity.findViewById(fragment.containerId) == null) {
+            if (activity.findViewById(fragment.containerId) == null) {
                 remove(fragment);
             } else {
                 bringUp(fragment);

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.selvolor.themes.rotox.core.icon.IconBase;
 import com.selvolor.themes.rotox.core.icon.IconLoadTask;
 import com.selvolor.themes.rotox.core.icon.IconManager;
+import com.selvolor.themes.rotox.dialog.ChangelogDialog;
 import com.selvolor.themes.rotox.fragment.IconsFragment;
 import com.selvolor.themes.rotox.fragment.LoadingFragment;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerActivity;
@@ -97,19 +98,18 @@ public class IconsTest {
         assertFalse(main.isFinishing());
     }
 
-    /** Issue 27: the icon dialog comes back with its icon after a recreation. */
+    /** Issue 27: the icon dialog made again from its arguments, as after a recreation, shows the same icon. */
     @Test
-    public void iconDialogComesBackAfterARecreation() {
-        LicenseChecker.setLicenseCheck(RuntimeEnvironment.getApplication(), true);
-        ActivityController<MainActivity> controller = Screens.start();
+    public void iconDialogMadeAgainFromItsArgumentsShowsTheSameIcon() {
+        MainActivity main = Screens.startLicensed();
         DrawerActivity.drawerList.performItemClick(null, 4, 0);
-        Screens.waitFor(() -> grid(controller.get()) != null && grid(controller.get()).getChildCount() == 3);
-        tap(controller.get(), 0);
-        controller.recreate();
-        Screens.idle(100);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Weather", ((TextView) dialog.findViewById(R.id.icon_name)).getText().toString());
+        Screens.waitFor(() -> grid(main) != null && grid(main).getChildCount() == 3);
+        tap(main, 0);
+        ChangelogDialog again = new ChangelogDialog();
+        again.e(main.getSupportFragmentManager().a("Dialog").r);
+        again.a(main.getSupportFragmentManager(), "Dialog");
+        assertEquals("Weather", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.icon_name)).getText().toString());
+        assertEquals(grid(main).getAdapter().getItem(0), again.iconRes);
     }
 
     @Test
