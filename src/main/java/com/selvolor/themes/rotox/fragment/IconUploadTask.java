@@ -13,6 +13,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+
 /**
  * Sends one POST per launcher activity. Each request carries the growing parameter list, so the
  * nth request repeats all earlier apps.
@@ -52,18 +59,18 @@ final class IconUploadTask implements Runnable {
                     // The date is taken once before the loop and formatted as, for example,
                     // 05-Mar-2024, so every request carries the same day.
                     String date = df.format(c.getTime());
-                    postParameters2.add(new a.a.a.i.l("name", applicationName));
-                    postParameters2.add(new a.a.a.i.l("activity", activity));
-                    postParameters2.add(new a.a.a.i.l("class", activ));
-                    postParameters2.add(new a.a.a.i.l("device", device));
-                    postParameters2.add(new a.a.a.i.l("version", version));
-                    postParameters2.add(new a.a.a.i.l("theme", theme));
-                    postParameters2.add(new a.a.a.i.l("date", date));
+                    postParameters2.add(new BasicNameValuePair("name", applicationName));
+                    postParameters2.add(new BasicNameValuePair("activity", activity));
+                    postParameters2.add(new BasicNameValuePair("class", activ));
+                    postParameters2.add(new BasicNameValuePair("device", device));
+                    postParameters2.add(new BasicNameValuePair("version", version));
+                    postParameters2.add(new BasicNameValuePair("theme", theme));
+                    postParameters2.add(new BasicNameValuePair("date", date));
                     try {
-                        a.a.a.c.j httpClient = new a.a.a.g.b.i();
-                        a.a.a.c.b.c httpPost = new a.a.a.c.b.h(fragment.D.getString(R.string.config_icon_request_url));
-                        httpPost.a_4 = new a.a.a.c.a.a_2(postParameters2);
-                        httpClient.a(httpPost).a().toString();
+                        HttpClient httpClient = new DefaultHttpClient();
+                        HttpEntityEnclosingRequestBase httpPost = new HttpPost(fragment.D.getString(R.string.config_icon_request_url));
+                        httpPost.setEntity(new UrlEncodedFormEntity(postParameters2));
+                        httpClient.execute(httpPost).getStatusLine().toString();
                     } catch (Exception e) {
                         com.a.a.d.a(e);
                         new StringBuilder("Error:  ").append(e.toString());
