@@ -25,7 +25,13 @@ import com.selvolor.themes.rotox.util.LicenseChecker;
 
 import java.io.File;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
+import com.loopj.android.http.RequestHandle;
+import com.loopj.android.http.ResponseHandlerInterface;
+
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.AbstractHttpClient;
 
 /**
  * Application entry point; onCreate sets the shared static context and storage directory that the
@@ -213,22 +219,22 @@ public class ThemeApp extends Application {
      */
     public static void loadWallpaperManifest() {
         String url = appContext.getResources().getString(R.string.config_wallpaper_manifest_url_xxhdpi);
-        com.b.a.a.b client = new com.b.a.a.b();
-        com.b.a.a.r responseHandler = new WallpaperManifestHandler();
-        if (url != null && client.e) {
+        AsyncHttpClient client = new AsyncHttpClient();
+        ResponseHandlerInterface responseHandler = new WallpaperManifestHandler();
+        if (url != null && client.isUrlEncodingEnabled()) {
             // Spaces are escaped only when the client is set to do so.
             url = url.replace(" ", "%20");
         }
         HttpGet request = new HttpGet(url);
         // A synchronous handler is rejected because this client dispatches on its own executor.
-        if (responseHandler.a()) {
+        if (responseHandler.getUseSynchronousMode()) {
             throw new IllegalArgumentException("Synchronous ResponseHandler used in AsyncHttpClient. You should create your response handler in a looper thread or use SyncHttpClient instead.");
         } else {
-            responseHandler.a(request.getAllHeaders());
-            responseHandler.a(request.getURI());
-            com.b.a.a.g future = new com.b.a.a.g(client.a, client.b, request, responseHandler);
-            client.c.submit(future);
-            new com.b.a.a.q(future);
+            responseHandler.setRequestHeaders(request.getAllHeaders());
+            responseHandler.setRequestURI(request.getURI());
+            AsyncHttpRequest future = new AsyncHttpRequest((AbstractHttpClient) client.getHttpClient(), client.getHttpContext(), request, responseHandler);
+            client.getThreadPool().submit(future);
+            new RequestHandle(future);
         }
     }
 

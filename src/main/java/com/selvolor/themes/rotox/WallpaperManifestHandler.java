@@ -1,19 +1,21 @@
 package com.selvolor.themes.rotox;
 
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.selvolor.themes.rotox.core.wallpaper.WallpaperCache;
 import com.selvolor.themes.rotox.core.wallpaper.WallpaperParser;
 
+import org.apache.http.Header;
 import org.json.JSONObject;
 
 /**
  * Wallpaper Manifest Handler
  */
-final class WallpaperManifestHandler extends com.b.a.a.j {
+final class WallpaperManifestHandler extends JsonHttpResponseHandler {
     /**
      * Replaces the global wallpaper list with the parsed response; the new parser instance is
      * unused.
      */
-    public final void a(JSONObject response) {
+    public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         new WallpaperParser();
         WallpaperCache.groups = WallpaperParser.parse(response);
     }
@@ -21,7 +23,7 @@ final class WallpaperManifestHandler extends com.b.a.a.j {
     /**
      * Failure statuses are ignored, so the previous list stays.
      */
-    public final void a(int statuscode) {
+    public final void onFailure(int statuscode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
     }
 
 
