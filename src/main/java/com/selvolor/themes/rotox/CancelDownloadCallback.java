@@ -19,7 +19,7 @@ final class CancelDownloadCallback extends com.afollestad.materialdialogs.l
         dialog.dismiss();
         // Cancels the pending display for the photo view so the load stops delivering after the
         // activity finishes.
-        this.parent.imageLoader.a(WallpaperFullActivity.photoView);
+        this.parent.imageLoader.cancelDisplayTask(WallpaperFullActivity.photoView);
         this.parent.activity.finish();
     }
 }

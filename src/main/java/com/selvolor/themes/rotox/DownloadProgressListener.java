@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 import com.selvolor.themes.rotox.util.ThemeUtils;
 
 /**
  * Updates the download dialog's bar and byte counters while a wallpaper is fetched.
  */
-final class DownloadProgressListener implements com.f.a.b.f.b {
+final class DownloadProgressListener implements ImageLoadingProgressListener {
     final WallpaperFullActivity activity;
 
     DownloadProgressListener(WallpaperFullActivity wallpaperFullActivity) {
@@ -17,7 +18,7 @@ final class DownloadProgressListener implements com.f.a.b.f.b {
     }
 
     @Override
-    public final void a(int tmpProgress, int total) {
+    public final void onProgressUpdate(String imageUri, View view, int tmpProgress, int total) {
         // Updates arrive only when a dialog was opened for a real download, not when the image
         // came from cache.
         if (this.activity.imageLoaded) {

@@ -19,8 +19,8 @@ import android.webkit.WebView;
 import android.widget.GridView;
 
 import com.afollestad.materialdialogs.ae;
-import com.f.a.b.f_2;
 import com.google.a.a.a.aq;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvolor.themes.rotox.core.icon.IconPicker;
 import com.selvolor.themes.rotox.core.icon.IconStore;
 import com.selvolor.themes.rotox.core.wallpaper.ConnectionChecker;
@@ -99,9 +99,9 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 				// The changelog dialog only appears when updateBuildNumber returns 0.
 				if (preCode == code) {
 					// Show Changelog
-					f_2 loader = f_2.a();
-					loader.f();
-					loader.d();
+					ImageLoader loader = ImageLoader.getInstance();
+					loader.clearDiskCache();
+					loader.clearMemoryCache();
 					final com.afollestad.materialdialogs.f changelogDialog = new com.afollestad.materialdialogs.k(
 							this).e()
                             .c(R.layout.dialog_changelog)

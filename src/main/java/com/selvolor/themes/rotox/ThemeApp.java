@@ -9,14 +9,27 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
-import com.f.a.b.e_2;
-import com.f.a.b.f_2;
-import com.f.a.b.g_2;
 import com.google.a.a.a.ai;
 import com.google.a.a.a.aj;
 import com.google.a.a.a.ak;
 import com.google.a.a.a.ap;
 import com.google.a.a.a.ay;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.hidden.ConfigurationBuilder;
+import com.nostra13.universalimageloader.hidden.Hidden;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.selvolor.themes.rotox.core.icon.IconDatabaseHelper;
 import com.selvolor.themes.rotox.core.icon.IconLoadTask;
 import com.selvolor.themes.rotox.core.icon.IconManager;
@@ -52,7 +65,7 @@ public class ThemeApp extends Application {
         Context context = appContext;
         // External storage is used only when it is mounted and the check on the context passes;
         // otherwise the internal cache dir is used.
-        if ("mounted".equals(Environment.getExternalStorageState()) && com.f.a.c.h.a(context)) {
+        if ("mounted".equals(Environment.getExternalStorageState()) && Hidden.hasExternalStoragePermission(context)) {
             cdir = new File(Environment.getExternalStorageDirectory(), s);
         } else {
             cdir = null;
@@ -111,93 +124,93 @@ public class ThemeApp extends Application {
         }
         Context applicationContext = getApplicationContext();
         // Configures the shared image loader only once per process.
-        if (!imageLoader.b()) {
+        if (!imageLoader.isInited()) {
 
             // Display options and loader configuration, with the disk cache in storageDir
-            e_2 opts = new e_2();
-            opts.g = true;
-            opts.h = true;
-            opts.i = true;
-            opts.j = com.f.a.b.a.e.a;
+            DisplayImageOptions.Builder opts = new DisplayImageOptions.Builder();
+            opts.resetViewBeforeLoading(true);
+            opts.cacheInMemory(true);
+            opts.cacheOnDisk(true);
+            opts.imageScaleType(ImageScaleType.EXACTLY);
             // Full 32-bit colour decoding; the null check after it cannot trigger with a constant.
             Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
             if (bitmapConfig == null) {
                 throw new IllegalArgumentException("bitmapConfig can't be null");
             }
-            opts.k.inPreferredConfig = bitmapConfig;
-            opts.b = R.drawable.app_ic_wallpaper_item_image;
-            opts.c = R.drawable.app_ic_wallpaper_item_image;
-            com.f.a.b.i Cbuilder = new com.f.a.b.i(applicationContext);
-            if (Cbuilder.c != null || Cbuilder.d != null) {
-                com.f.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            opts.bitmapConfig(bitmapConfig);
+            opts.showImageForEmptyUri(R.drawable.app_ic_wallpaper_item_image);
+            opts.showImageOnFail(R.drawable.app_ic_wallpaper_item_image);
+            ConfigurationBuilder Cbuilder = new ConfigurationBuilder(applicationContext);
+            if (Cbuilder.taskExecutor != null || Cbuilder.taskExecutorForCachedImages != null) {
+                L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
             // Thread pool of 3 with thread priority 3, set before the executors are created below.
-            Cbuilder.g = 3;
-            if (Cbuilder.c != null || Cbuilder.d != null) {
-                com.f.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            Cbuilder.threadPoolSize = 3;
+            if (Cbuilder.taskExecutor != null || Cbuilder.taskExecutorForCachedImages != null) {
+                L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            Cbuilder.h_3 = 3;
+            Cbuilder.threadPriority = 3;
             // Disk cache rooted in storageDir, which may be external or internal depending on the
             // mount check above.
-            com.f.a.a.a.a.b diskCache = new com.f.a.a.a.a.b(storageDir);
-            if (Cbuilder.l > 0L || Cbuilder.m > 0) {
-                com.f.a.c.e.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+            UnlimitedDiskCache diskCache = new UnlimitedDiskCache(storageDir);
+            if (Cbuilder.diskCacheSize > 0L || Cbuilder.diskCacheFileCount > 0) {
+                L.w("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
             }
-            if (Cbuilder.p != null) {
-                com.f.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            if (Cbuilder.diskCacheFileNameGenerator != null) {
+                L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
-            Cbuilder.o = diskCache;
-            com.f.a.a.a.b.c fileNameGenerator = new com.f.a.a.a.b.c();
-            if (Cbuilder.o != null) {
-                com.f.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            Cbuilder.diskCache = diskCache;
+            Md5FileNameGenerator fileNameGenerator = new Md5FileNameGenerator();
+            if (Cbuilder.diskCache != null) {
+                L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
-            Cbuilder.p = fileNameGenerator;
-            int processingOrder = com.f.a.b.a.h.a;
-            if (Cbuilder.c != null || Cbuilder.d != null) {
-                com.f.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            Cbuilder.diskCacheFileNameGenerator = fileNameGenerator;
+            QueueProcessingType processingOrder = QueueProcessingType.FIFO;
+            if (Cbuilder.taskExecutor != null || Cbuilder.taskExecutorForCachedImages != null) {
+                L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            Cbuilder.j = processingOrder;
-            Cbuilder.t = true;
-            Cbuilder.s = opts.a();
-            f_2 loader = f_2.a();
+            Cbuilder.tasksProcessingType = processingOrder;
+            Cbuilder.writeLogs = true;
+            Cbuilder.defaultDisplayImageOptions = opts.build();
+            ImageLoader loader = ImageLoader.getInstance();
             // Executors are created here only if none were supplied; the flags record
             // caller-supplied ones.
-            if (Cbuilder.c == null) {
-                Cbuilder.c = com.f.a.b.a_2.a(Cbuilder.g, Cbuilder.h_3, Cbuilder.j);
+            if (Cbuilder.taskExecutor == null) {
+                Cbuilder.taskExecutor = DefaultConfigurationFactory.createExecutor(Cbuilder.threadPoolSize, Cbuilder.threadPriority, Cbuilder.tasksProcessingType);
             } else {
-                Cbuilder.e = true;
+                Cbuilder.customExecutor = true;
             }
-            if (Cbuilder.d == null) {
-                Cbuilder.d = com.f.a.b.a_2.a(Cbuilder.g, Cbuilder.h_3, Cbuilder.j);
+            if (Cbuilder.taskExecutorForCachedImages == null) {
+                Cbuilder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(Cbuilder.threadPoolSize, Cbuilder.threadPriority, Cbuilder.tasksProcessingType);
             } else {
-                Cbuilder.f = true;
+                Cbuilder.customExecutorForCachedImages = true;
             }
-            if (Cbuilder.o == null) {
-                if (Cbuilder.p == null) {
-                    Cbuilder.p = new com.f.a.a.a.b.b();
+            if (Cbuilder.diskCache == null) {
+                if (Cbuilder.diskCacheFileNameGenerator == null) {
+                    Cbuilder.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
                 }
-                Cbuilder.o = com.f.a.b.a_2.a(Cbuilder.b, Cbuilder.p, Cbuilder.l, Cbuilder.m);
+                Cbuilder.diskCache = DefaultConfigurationFactory.createDiskCache(Cbuilder.context, Cbuilder.diskCacheFileNameGenerator, Cbuilder.diskCacheSize, Cbuilder.diskCacheFileCount);
             }
-            if (Cbuilder.n == null) {
-                int k = Cbuilder.k;
+            if (Cbuilder.memoryCache == null) {
+                int k = Cbuilder.memoryCacheSize;
                 // With no explicit size the memory cache takes one eighth of the max heap, e.g. 32
                 // MB of a 256 MB heap.
                 int memoryCacheSize = k == 0 ? (int) (Runtime.getRuntime().maxMemory() / 8L) : k;
-                Cbuilder.n = new com.f.a.a.b.a.b(memoryCacheSize);
+                Cbuilder.memoryCache = new LruMemoryCache(memoryCacheSize);
             }
-            if (Cbuilder.i) {
-                Cbuilder.n = new com.f.a.a.b.a.a_2(Cbuilder.n, new com.f.a.c.g());
+            if (Cbuilder.denyCacheImageMultipleSizesInMemory) {
+                Cbuilder.memoryCache = new FuzzyKeyMemoryCache(Cbuilder.memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
             }
-            if (Cbuilder.q == null) {
-                Cbuilder.q = new com.f.a.b.d.a_2(Cbuilder.b);
+            if (Cbuilder.downloader == null) {
+                Cbuilder.downloader = new BaseImageDownloader(Cbuilder.context);
             }
-            if (Cbuilder.r == null) {
-                Cbuilder.r = new com.f.a.b.b.a_2(Cbuilder.t);
+            if (Cbuilder.decoder == null) {
+                Cbuilder.decoder = new BaseImageDecoder(Cbuilder.writeLogs);
             }
-            if (Cbuilder.s == null) {
-                Cbuilder.s = new e_2().a();
+            if (Cbuilder.defaultDisplayImageOptions == null) {
+                Cbuilder.defaultDisplayImageOptions = new DisplayImageOptions.Builder().build();
             }
-            loader.a(new g_2(Cbuilder, (byte) 0));
+            loader.init(Cbuilder.toConfiguration());
         }
 
         // Icon loading runs in the background after all other setup.
@@ -245,7 +258,7 @@ public class ThemeApp extends Application {
         return tracker;
     }
 
-    protected static f_2 imageLoader = f_2.a();
+    protected static ImageLoader imageLoader = ImageLoader.getInstance();
 
     private static Context appContext;
 
@@ -320,9 +333,9 @@ public class ThemeApp extends Application {
 
         }
         // Runs after the file deletion so the loader caches are cleared even if that step threw.
-        if (f_2.a().b()) {
-            f_2.a().d();
-            f_2.a().f();
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
         }
     }
 

@@ -11,9 +11,10 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
 
 import com.afollestad.materialdialogs.ae;
-import com.f.a.b.f_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.google.a.a.a.aq;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.selvolor.themes.rotox.core.wallpaper.ConnectionChecker;
 import com.selvolor.themes.rotox.core.wallpaper.ScalingLogic;
 import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
@@ -94,7 +95,7 @@ public class WallpaperFullActivity extends FragmentActivity {
                     .j().show();
         } else {
             // The load listener gets the buttons so it can update them once the image arrives.
-            f_2.a().a(wallpaper.url, new com.f.a.b.e.b(photoView), null, new WallpaperLoadListener(this,f_2.a(), fabApply, fabClose, fabSave), new DownloadProgressListener(this));
+            ImageLoader.getInstance().displayImage(wallpaper.url, new ImageViewAware(photoView), null, new WallpaperLoadListener(this,ImageLoader.getInstance(), fabApply, fabClose, fabSave), new DownloadProgressListener(this));
 
         }
     }

@@ -2,14 +2,17 @@ package com.selvolor.themes.rotox;
 
 import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.daimajia.a.a.b_2;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
-import com.f.a.b.f_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.selvolor.themes.rotox.util.ScreenUtils;
 
 import java.io.File;
@@ -18,26 +21,26 @@ import java.io.File;
  * Image-load callbacks for the full-screen wallpaper: shows download progress, picks a target size
  * and tints the three buttons from the image.
  */
-final class WallpaperLoadListener extends com.f.a.b.f.c {
+final class WallpaperLoadListener extends SimpleImageLoadingListener {
     final WallpaperFullActivity activity;
     final FloatingActionButton colorFabOne;
     final FloatingActionButton colorFabThree;
     final FloatingActionButton colorFabTwo;
-    final f_2 imageLoader;
+    final ImageLoader imageLoader;
 
-    WallpaperLoadListener(WallpaperFullActivity wallpaperFullActivity, f_2 f_2Var, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, FloatingActionButton floatingActionButton3) {
+    WallpaperLoadListener(WallpaperFullActivity wallpaperFullActivity, ImageLoader loader, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, FloatingActionButton floatingActionButton3) {
         this.activity = wallpaperFullActivity;
-        this.imageLoader = f_2Var;
+        this.imageLoader = loader;
         this.colorFabOne = floatingActionButton;
         this.colorFabTwo = floatingActionButton2;
         this.colorFabThree = floatingActionButton3;
     }
 
     @Override
-    public final void a(String imageUri) {
+    public final void onLoadingStarted(String imageUri, View view) {
         // Start callback: a usable cached file means the load is local, so no progress dialog is
         // needed.
-        File cachedFile = f_2.a().e().a(imageUri);
+        File cachedFile = ImageLoader.getInstance().getDiskCache().get(imageUri);
         File existingFile;
         if ((cachedFile == null) || (!cachedFile.exists())) {
             existingFile = null;
@@ -56,8 +59,8 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
     }
 
     @Override
-    public final void a(com.f.a.b.a.b failReason) {
-        failReason.a.name();
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        failReason.getType().name();
         // A failed download closes the dialog and the screen; the user is told and may open the
         // wallpaper again.
         if (this.activity.imageLoaded) {
@@ -69,7 +72,7 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         // Dismiss only if the start callback opened the dialog, then clear the flag so later
         // progress updates do not use it.
         if (this.activity.imageLoaded) {

@@ -6,7 +6,9 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import com.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,10 +41,10 @@ final class WallpaperSaveListener implements View.OnClickListener {
             String imageUrl = wallpaperFullActivity.wallpaper.url;
             InputStream inputStream;
             // Prefer the cached copy; download only when it is missing
-            File cachedFile = f_2.a().e().a(imageUrl);
+            File cachedFile = ImageLoader.getInstance().getDiskCache().get(imageUrl);
             // A null or deleted cache entry both fall through to a fresh download of the same URL.
             if (cachedFile == null || !cachedFile.exists()) {
-                inputStream = new com.f.a.b.d.a_2(wallpaperFullActivity).a(imageUrl, null);
+                inputStream = new BaseImageDownloader(wallpaperFullActivity).getStream(imageUrl, null);
             } else {
                 inputStream = new FileInputStream(cachedFile);
             }
@@ -57,7 +59,7 @@ final class WallpaperSaveListener implements View.OnClickListener {
                     }
                     OutputStream fileOutputStream = new FileOutputStream(file);
                     try {
-                        com.f.a.c.c.a(inputStream, fileOutputStream);
+                        IoUtils.copyStream(inputStream, fileOutputStream, null);
                         Toast.makeText(wallpaperFullActivity, "Wallpaper Saved To, " + file.toString() + "!", 1).show();
                     } finally {
                         fileOutputStream.close();

@@ -2,7 +2,9 @@ package com.selvolor.themes.rotox.fragment;
 
 import android.content.Intent;
 
-import com.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.hidden.EngineFields;
+import com.nostra13.universalimageloader.hidden.Hidden;
 import com.selvolor.themes.rotox.WallpaperFullActivity;
 import com.selvolor.themes.rotox.fragment.adapter.OnItemClickListener;
 
@@ -22,20 +24,20 @@ final class WallpaperClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(int position) {
-        com.f.a.b.l imageLoader;
+        EngineFields engine;
         Intent intent;
-        imageLoader = f_2.a().c;
+        engine = Hidden.engine(ImageLoader.getInstance());
         // Each executor is shut down only when its flag is false; shutdownNow also interrupts
         // tasks that are already running.
-        if (!imageLoader.a.i_3) {
-            ((ExecutorService) imageLoader.b).shutdownNow();
+        if (!engine.configuration.customExecutor) {
+            ((ExecutorService) engine.taskExecutor).shutdownNow();
         }
 
-        if (!imageLoader.a.j) {
-            ((ExecutorService) imageLoader.c).shutdownNow();
+        if (!engine.configuration.customExecutorForCachedImages) {
+            ((ExecutorService) engine.taskExecutorForCachedImages).shutdownNow();
         }
-        imageLoader.e.clear();
-        imageLoader.f.clear();
+        engine.cacheKeysForImageAwares.clear();
+        engine.uriLocks.clear();
         intent = new Intent(wallpaperFragment.D, WallpaperFullActivity.class);
         // The position indexes the same list the adapter was built from, so both must stay in the
         // same order.

@@ -2,8 +2,12 @@ package com.selvolor.themes.rotox.fragment.adapter;
 
 import android.view.View;
 
-import com.f.a.b.d_2;
-import com.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.NonViewAware;
+import com.nostra13.universalimageloader.hidden.Hidden;
 import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
 
 /**
@@ -13,7 +17,7 @@ final class ApplyClickListener
     implements android.view.View.OnClickListener
 {
 
-    ApplyClickListener(WallpaperAdapter wallpaperadapter, f_2 loader, Wallpaper wallpaperitem, WallpaperViewHolder wallpaperviewholder)
+    ApplyClickListener(WallpaperAdapter wallpaperadapter, ImageLoader loader, Wallpaper wallpaperitem, WallpaperViewHolder wallpaperviewholder)
     {
         adapter = wallpaperadapter;
         imageLoader = loader;
@@ -27,17 +31,17 @@ final class ApplyClickListener
      */
     public final void onClick(View view)
     {
-        f_2 loader = imageLoader;
+        ImageLoader loader = imageLoader;
         String s = wallpaper.url;
         DownloadCallback downloadcallback = new DownloadCallback(this);
-        loader.c();
-        com.f.a.b.a.f targetSize = loader.b.a();
-        d_2 displayOptions = loader.b.r;
-        loader.a(s, new com.f.a.b.e.c(s, targetSize, com.f.a.b.a.i.b), displayOptions, downloadcallback, null);
+        Hidden.checkConfiguration(loader);
+        ImageSize targetSize = Hidden.configuration(loader).getMaxImageSize();
+        DisplayImageOptions displayOptions = Hidden.configuration(loader).defaultDisplayImageOptions;
+        loader.displayImage(s, new NonViewAware(s, targetSize, ViewScaleType.CROP), displayOptions, downloadcallback, null);
     }
 
     final WallpaperAdapter adapter;
-    final f_2 imageLoader;
+    final ImageLoader imageLoader;
     final Wallpaper wallpaper;
     final WallpaperViewHolder holder;
 }

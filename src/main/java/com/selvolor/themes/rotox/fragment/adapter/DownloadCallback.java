@@ -1,10 +1,13 @@
 package com.selvolor.themes.rotox.fragment.adapter;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.afollestad.materialdialogs.ae;
 import com.e.a.i;
 import com.e.a.s;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.util.ThemeUtils;
 
@@ -13,7 +16,7 @@ import com.selvolor.themes.rotox.util.ThemeUtils;
  * bitmap fields.
  */
 final class DownloadCallback
-    implements com.f.a.b.f.a_2
+    implements ImageLoadingListener
 {
 
     DownloadCallback(ApplyClickListener applyclicklistener)
@@ -25,15 +28,15 @@ final class DownloadCallback
      * On start, a cancellable grab dialog is built in the theme colour, dark or light by theme
      * mode, and stored on the adapter.
      */
-    public final void a(String s)
+    public final void onLoadingStarted(String imageUri, View view)
     {
         parent.adapter.progressDialog = (new com.afollestad.materialdialogs.k(parent.adapter.context)).a("Grabbing Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(parent.adapter.context.getResources().getColor(R.color.theme)).a(new GrabDialogCallback(this)).d(ThemeUtils.getTheme(parent.adapter.context) != 0 ? ae.b : ae.a).j();
         parent.adapter.progressDialog.show();
     }
 
-    public final void a(com.f.a.b.a.b failReason)
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
-        failReason.a.name();
+        failReason.getType().name();
         parent.adapter.progressDialog.dismiss();
         i snackbar = i.a(parent.adapter.context);
         snackbar.b = "Something Went Wrong, Please Try Again!";
@@ -44,11 +47,15 @@ final class DownloadCallback
      * The bitmap must be stored before the task starts, since ApplyWallpaperTask reads it from the
      * adapter in the background.
      */
-    public final void a(Bitmap bitmap)
+    public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
     {
         parent.adapter.bitmap = bitmap;
         parent.adapter.progressDialog.dismiss();
         (new ApplyWallpaperTask(parent.adapter, parent.adapter.context, parent.wallpaper)).execute(new Void[0]);
+    }
+
+    public final void onLoadingCancelled(String imageUri, View view)
+    {
     }
 
     final ApplyClickListener parent;

@@ -15,7 +15,7 @@ final class GrabDialogCallback extends com.afollestad.materialdialogs.l
     {
         super.b(dialog);
         dialog.dismiss();
-        callback.parent.imageLoader.a(callback.parent.holder.image);
+        callback.parent.imageLoader.cancelDisplayTask(callback.parent.holder.image);
     }
 
     final DownloadCallback callback;

@@ -2,16 +2,19 @@ package com.selvolor.themes.rotox.fragment.adapter;
 
 import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
+import android.view.View;
 
 import com.daimajia.a.a.b_2;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
 
 /**
  * Thumbnail loading callbacks for one bound row.
  */
-final class ImageLoadListener extends com.f.a.b.f.c
+final class ImageLoadListener extends SimpleImageLoadingListener
 {
 
     ImageLoadListener(WallpaperAdapter wallpaperadapter, WallpaperViewHolder wallpaperviewholder, Wallpaper wallpaperitem)
@@ -21,23 +24,23 @@ final class ImageLoadListener extends com.f.a.b.f.c
         wallpaper = wallpaperitem;
     }
 
-    public final void a(String s)
+    public final void onLoadingStarted(String s, View view)
     {
         // The values 0 and 8 are View.VISIBLE and View.GONE.
         holder.progress.setVisibility(0);
     }
 
-    public final void a(com.f.a.b.a.b failReason)
+    public final void onLoadingFailed(String s, View view, FailReason failReason)
     {
         holder.progress.setVisibility(8);
-        failReason.a.name();
+        failReason.getType().name();
     }
 
     /**
      * The title is set only after the thumbnail arrives, followed by an async palette pass and a
      * 500 ms fade-in-up animation.
      */
-    public final void a(Bitmap bitmap)
+    public final void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
         holder.progress.setVisibility(8);
         holder.title.setText(wallpaper.name);

@@ -8,7 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
 
@@ -52,7 +53,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter
         WallpaperViewHolder wallpaperviewholder = (WallpaperViewHolder)viewholder;
         wallpaperviewholder.itemView.setOnClickListener(new WallpaperClickListener(this, i));
         Wallpaper wallpaper = (Wallpaper)items.get(i);
-        f_2 imageLoader = f_2.a();
+        ImageLoader imageLoader = ImageLoader.getInstance();
 
         wallpaperviewholder.applyButton.setOnClickListener(new ApplyClickListener(this, imageLoader, wallpaper, wallpaperviewholder));
 
@@ -62,7 +63,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter
         
         // The thumbnail loads into the row image, and the listener shows progress, title and
         // palette colour.
-        imageLoader.a(s, new com.f.a.b.e.b(imageview), null, imageloadlistener, null);
+        imageLoader.displayImage(s, new ImageViewAware(imageview), null, imageloadlistener, null);
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
