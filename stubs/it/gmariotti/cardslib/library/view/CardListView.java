@@ -1,5 +1,5 @@
 /*
- * Stand-in for the card library's CardListView (it.gmariotti.cardslib): a ListView showing cards.
+ * Stand-in for the card library's CardListView (it.gmariotti.cardslib.library.view.CardListView): a ListView showing cards.
  */
 package it.gmariotti.cardslib.library.view;
 
@@ -13,7 +13,7 @@ public class CardListView extends ListView {
     }
 
     /** Shows the cards of the card adapter through the adapter that wraps it. */
-    public void a(com.c.a.b.a_2 wrapper, it.gmariotti.cardslib.library.a.f cardAdapter) {
+    public void setExternalAdapter(com.c.a.b.a_2 wrapper, it.gmariotti.cardslib.library.internal.CardArrayAdapter cardAdapter) {
         setAdapter(wrapper);
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Supplies the thumbnail for a card, keyed by the card's package name.
  */
-final class AppIconProvider implements it.gmariotti.cardslib.library.a.q {
+final class AppIconProvider implements it.gmariotti.cardslib.library.internal.CardThumbnail.CustomSource {
     final IconRequestCard card;
 
     AppIconProvider(IconRequestCard card) {
@@ -17,15 +17,15 @@ final class AppIconProvider implements it.gmariotti.cardslib.library.a.q {
     }
 
     @Override
-    public final String a() {
+    public final String getTag() {
         return card.packageName;
     }
 
     @Override
-    public final Bitmap b() {
+    public final Bitmap getBitmap() {
         Bitmap bitmap;
         // Returns null when the package is no longer installed.
-        PackageManager pm = card.x.getPackageManager();
+        PackageManager pm = card.mContext.getPackageManager();
         try {
             Drawable appIcon = pm.getApplicationIcon(card.packageName);
             if (appIcon instanceof BitmapDrawable) {

@@ -5,7 +5,7 @@ import com.selvolor.themes.rotox.util.AppInfo;
 /**
  * Marks the card's app as chosen when its card is checked.
  */
-final class CardCheckListener implements it.gmariotti.cardslib.library.a.OnCardCheckListener {
+final class CardCheckListener implements it.gmariotti.cardslib.library.internal.OnCardCheckListener {
     final IconRequestCard card;
 
     CardCheckListener(IconRequestCard card) {
@@ -13,7 +13,7 @@ final class CardCheckListener implements it.gmariotti.cardslib.library.a.OnCardC
     }
 
     @Override
-    public final void a(it.gmariotti.cardslib.library.a.a_2 checkedCard) {
+    public final void onCheck(it.gmariotti.cardslib.library.internal.Card checkedCard) {
         for (Object item : card.fragment.selectedIcons) {
             AppInfo app = (AppInfo) item;
             if (app.packageName.equals(card.packageName) && app.subtitle.equals(card.subtitle)) {

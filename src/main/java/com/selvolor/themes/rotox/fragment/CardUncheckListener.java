@@ -5,7 +5,7 @@ import com.selvolor.themes.rotox.util.AppInfo;
 /**
  * Marks the card's app as not chosen when its card is unchecked.
  */
-final class CardUncheckListener implements it.gmariotti.cardslib.library.a.OnCardUncheckListener {
+final class CardUncheckListener implements it.gmariotti.cardslib.library.internal.OnCardUncheckListener {
     final IconRequestCard card;
 
     CardUncheckListener(IconRequestCard card) {
@@ -13,7 +13,7 @@ final class CardUncheckListener implements it.gmariotti.cardslib.library.a.OnCar
     }
 
     @Override
-    public final void a(it.gmariotti.cardslib.library.a.a_2 uncheckedCard) {
+    public final void onUncheck(it.gmariotti.cardslib.library.internal.Card uncheckedCard) {
         for (Object item : card.fragment.selectedIcons) {
             AppInfo app = (AppInfo) item;
             if (app.packageName.equals(card.packageName) && app.subtitle.equals(card.subtitle)) {

@@ -10,7 +10,7 @@ import com.selvolor.themes.rotox.R;
 /**
  * Card for one app in the icon request list, with a thumbnail and check listeners.
  */
-public final class IconRequestCard extends it.gmariotti.cardslib.library.a.a_2 {
+public final class IconRequestCard extends it.gmariotti.cardslib.library.internal.Card {
     protected TextView titleView;
     protected String title;
     protected String subtitle;
@@ -30,17 +30,17 @@ public final class IconRequestCard extends it.gmariotti.cardslib.library.a.a_2 {
     }
 
     final void setupCard() {
-        it.gmariotti.cardslib.library.a.p cardThumbnail = new it.gmariotti.cardslib.library.a.p(x);
-        cardThumbnail.a(new AppIconProvider(this));
-        a(cardThumbnail);
-        // Sets the card's inherited flag i to true before the check listeners are attached.
-        i = true;
-        a(new CardUncheckListener(this));
-        a(new CardCheckListener(this));
+        it.gmariotti.cardslib.library.internal.CardThumbnail cardThumbnail = new it.gmariotti.cardslib.library.internal.CardThumbnail(mContext);
+        cardThumbnail.setCustomSource(new AppIconProvider(this));
+        addCardThumbnail(cardThumbnail);
+        // Sets the card's inherited flag mChecked to true before the check listeners are attached.
+        mChecked = true;
+        setOnCardUncheckListener(new CardUncheckListener(this));
+        setOnCardCheckListener(new CardCheckListener(this));
     }
 
     @Override
-    public final void a(ViewGroup parent, View view) {
+    public final void setupInnerViewElements(ViewGroup parent, View view) {
         // Called for every bound view; the title is set only if the inner layout has this
         // TextView.
         titleView = (TextView) parent.findViewById(R.id.icon_request_main_inner_title);

@@ -98,17 +98,17 @@ public final class IconRequestFragment extends Fragment {
             this.selectedIcons.add(app);
             // The card id is the list index as a string, so ids are unique only within this one
             // load.
-            card.a(String.valueOf(i));
+            card.setId(String.valueOf(i));
             card.setupCard();
             cards.add(card);
         }
-        it.gmariotti.cardslib.library.a.f cardArrayArrayAdapter = new it.gmariotti.cardslib.library.a.f(D,
+        it.gmariotti.cardslib.library.internal.CardArrayAdapter cardArrayArrayAdapter = new it.gmariotti.cardslib.library.internal.CardArrayAdapter(D,
                 cards);
-        cardArrayArrayAdapter.b();
+        cardArrayArrayAdapter.notifyCardsChanged();
         CardListView listView = (CardListView) D.findViewById(R.id.icon_request_card_listview);
         com.c.a.b.a_2 animCardArrayAdapter = new com.c.a.b.a.a_2(cardArrayArrayAdapter);
         animCardArrayAdapter.a(listView);
-        listView.a(animCardArrayAdapter, cardArrayArrayAdapter);
+        listView.setExternalAdapter(animCardArrayAdapter, cardArrayArrayAdapter);
         // Hides the spinner only after the adapter is attached; an exception earlier in this
         // method leaves it visible.
         progressSpinner.setVisibility(View.GONE);

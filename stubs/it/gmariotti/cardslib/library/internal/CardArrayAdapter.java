@@ -1,8 +1,9 @@
 /*
- * Stand-in for the card library's CardArrayAdapter (it.gmariotti.cardslib): one row per card with
- * its thumbnail, its inner view and a check box; a tap on the row checks or unchecks the card.
+ * Stand-in for the card library's CardArrayAdapter (it.gmariotti.cardslib.library.internal): one
+ * row per card with its thumbnail, its inner view and a check box; a tap on the row checks or
+ * unchecks the card.
  */
-package it.gmariotti.cardslib.library.a;
+package it.gmariotti.cardslib.library.internal;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -16,17 +17,20 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-public class f extends BaseAdapter {
+public class CardArrayAdapter extends BaseAdapter {
     protected final Context context;
     private final List cards;
 
-    public f(Context context, List cards) {
+    public CardArrayAdapter(Context context, List cards) {
         this.context = context;
         this.cards = cards;
     }
 
-    /** Tells the bound list that the cards changed. */
-    public void b() {
+    /**
+     * Tells the bound list that the cards changed. The real adapter's method behind this call is
+     * not known (the app calls it under an obfuscated name), so the name says what it does here.
+     */
+    public void notifyCardsChanged() {
         notifyDataSetChanged();
     }
 
@@ -47,7 +51,7 @@ public class f extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final a_2 card = (a_2) cards.get(position);
+        final Card card = (Card) cards.get(position);
         LinearLayout row = (LinearLayout) convertView;
         if (row == null) {
             row = new LinearLayout(context);
@@ -56,7 +60,7 @@ public class f extends BaseAdapter {
             row.setPadding(pad, pad, pad, pad);
             int size = 6 * pad;
             row.addView(new ImageView(context), new LinearLayout.LayoutParams(size, size));
-            int layout = context.getResources().getIdentifier(a_2.INNER_LAYOUT, "layout", context.getPackageName());
+            int layout = context.getResources().getIdentifier(Card.INNER_LAYOUT, "layout", context.getPackageName());
             View inner = layout == 0 ? new View(context) : LayoutInflater.from(context).inflate(layout, row, false);
             row.addView(inner, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             CheckBox box = new CheckBox(context);
@@ -65,11 +69,11 @@ public class f extends BaseAdapter {
             row.addView(box);
         }
         final CheckBox box = (CheckBox) row.getChildAt(2);
-        if (card.thumbnail != null) {
-            card.thumbnail.show((ImageView) row.getChildAt(0));
+        if (card.mCardThumbnail != null) {
+            card.mCardThumbnail.show((ImageView) row.getChildAt(0));
         }
-        card.a(row, row.getChildAt(1));
-        box.setChecked(card.i);
+        card.setupInnerViewElements(row, row.getChildAt(1));
+        box.setChecked(card.mChecked);
         row.setOnClickListener(new CardRowClickListener(card, box));
         return row;
     }
