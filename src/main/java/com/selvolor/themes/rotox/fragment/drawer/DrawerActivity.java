@@ -32,9 +32,9 @@ public abstract class DrawerActivity extends AppCompatActivity {
         final DrawerConfig config = buildDrawer();
         setContentView(config.layoutId);
         getSupportFragmentManager().setScreenContainer(R.id.content_frame);
-        com.g.a.a_2 statusTint = new com.g.a.a_2(this);
-        statusTint.a();
-        statusTint.b();
+        com.readystatesoftware.systembartint.SystemBarTintManager statusTint = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
+        statusTint.enableStatusBarTint();
+        statusTint.tintStatusBarWithStatusbarBg();
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -1,4 +1,4 @@
-package com.g.a;
+package com.readystatesoftware.systembartint;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -19,9 +19,9 @@ import java.lang.reflect.Method;
  * Adds tinted views over the translucent status and navigation bar areas of an activity's decor
  * view. Both views start hidden.
  */
-public final class a_2 {
+public final class SystemBarTintManager {
 
-    static String a;
+    static String sNavBarOverride;
 
     static {
         // Reads a hidden system property by reflection. Any failure, or an API level below 19,
@@ -31,23 +31,23 @@ public final class a_2 {
                 Class<?> sysProp = Class.forName("android.os.SystemProperties");
                 Method getMethod = sysProp.getDeclaredMethod("get", String.class);
                 getMethod.setAccessible(true);
-                a = (String) getMethod.invoke(null, "qemu.hw.mainkeys");
+                sNavBarOverride = (String) getMethod.invoke(null, "qemu.hw.mainkeys");
             } catch (Throwable ignore) {
-                a = null;
+                sNavBarOverride = null;
             }
         }
     }
 
-    private final b b;
-    private boolean c;
-    private boolean d;
-    private boolean e;
-    private View f;
-    private View g;
+    private final SystemBarConfig mConfig;
+    private boolean mStatusBarAvailable;
+    private boolean mNavBarAvailable;
+    private boolean mStatusBarTintEnabled;
+    private View mStatusBarTintView;
+    private View mNavBarTintView;
 
 
     @TargetApi(19)
-    public a_2(Activity activity) {
+    public SystemBarTintManager(Activity activity) {
         Window win = activity.getWindow();
         ViewGroup decorViewGroup = (ViewGroup) win.getDecorView();
 
@@ -60,8 +60,8 @@ public final class a_2 {
                     android.R.attr.windowTranslucentNavigation
             });
             try {
-                c = a.getBoolean(0, false);
-                d = a.getBoolean(1, false);
+                mStatusBarAvailable = a.getBoolean(0, false);
+                mNavBarAvailable = a.getBoolean(1, false);
             } finally {
                 // TypedArray must be recycled even if a read throws.
                 a.recycle();
@@ -69,58 +69,59 @@ public final class a_2 {
             WindowManager.LayoutParams winParams = win.getAttributes();
             int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             if ((winParams.flags & bits) != 0) {
-                c = true;
+                mStatusBarAvailable = true;
             }
             bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
             if ((winParams.flags & bits) != 0) {
-                d = true;
+                mNavBarAvailable = true;
             }
         }
 
 		/* create our manager status bar area view */
-        b = new b(activity,
-                c,
-                d
+        mConfig = new SystemBarConfig(activity,
+                mStatusBarAvailable,
+                mNavBarAvailable
         );
-        // Navigation tinting is turned off whenever b.b is false, so later code sees d as false.
-        if (!b.b) {
-            d = false;
+        // Navigation tinting is turned off whenever the config has no navigation bar, so later
+        // code sees mNavBarAvailable as false.
+        if (!mConfig.hasNavigtionBar()) {
+            mNavBarAvailable = false;
         }
-        if (c) {
-            f = new View(activity);
+        if (mStatusBarAvailable) {
+            mStatusBarTintView = new View(activity);
             FrameLayout.LayoutParams params =
-                    new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, b.a);
+                    new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mConfig.getStatusBarHeight());
             params.gravity = Gravity.TOP;
             // This margin keeps the status view from overlapping the navigation view when that
             // view sits on the right.
-            if (d && !b.a()) {
-                params.rightMargin = b.d;
+            if (mNavBarAvailable && !mConfig.isNavigationAtBottom()) {
+                params.rightMargin = mConfig.getNavigationBarWidth();
             }
-            f.setLayoutParams(params);
-            f.setBackgroundColor(0x99000000);
-            // Stays GONE until a() is called.
-            f.setVisibility(View.GONE);
-            decorViewGroup.addView(f);
+            mStatusBarTintView.setLayoutParams(params);
+            mStatusBarTintView.setBackgroundColor(0x99000000);
+            // Stays GONE until enableStatusBarTint() is called.
+            mStatusBarTintView.setVisibility(View.GONE);
+            decorViewGroup.addView(mStatusBarTintView);
         }
 
 		/* Do the same for bottom navigation bar area */
-        if (d) {
-            g = new View(activity);
+        if (mNavBarAvailable) {
+            mNavBarTintView = new View(activity);
             FrameLayout.LayoutParams params;
             // The navigation view is a bottom strip in one case and a right-side column otherwise.
-            if (b.a()) {
+            if (mConfig.isNavigationAtBottom()) {
                 params = new FrameLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, b.c);
+                        ViewGroup.LayoutParams.MATCH_PARENT, mConfig.getNavigationBarHeight());
                 params.gravity = Gravity.BOTTOM;
             } else {
                 params = new FrameLayout.LayoutParams(
-                        b.d, ViewGroup.LayoutParams.MATCH_PARENT);
+                        mConfig.getNavigationBarWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
                 params.gravity = Gravity.RIGHT;
             }
-            g.setLayoutParams(params);
-            g.setBackgroundColor(0x99000000);
-            g.setVisibility(View.GONE);
-            decorViewGroup.addView(g);
+            mNavBarTintView.setLayoutParams(params);
+            mNavBarTintView.setBackgroundColor(0x99000000);
+            mNavBarTintView.setVisibility(View.GONE);
+            decorViewGroup.addView(mNavBarTintView);
         }
     }
 
@@ -128,17 +129,17 @@ public final class a_2 {
     /**
      * Records that tinting is enabled and shows the status view, if one was created.
      */
-    public void a() {
-        e = true;
-        if (c) f.setVisibility(View.VISIBLE);
+    public void enableStatusBarTint() {
+        mStatusBarTintEnabled = true;
+        if (mStatusBarAvailable) mStatusBarTintView.setVisibility(View.VISIBLE);
     }
 
 
     /**
-     * Does nothing when no status view exists, because f is null in that case.
+     * Does nothing when no status view exists, because mStatusBarTintView is null in that case.
      */
-    public void b() {
-        if (c)
-            f.setBackgroundResource(R.color.statusbar_bg);
+    public void tintStatusBarWithStatusbarBg() {
+        if (mStatusBarAvailable)
+            mStatusBarTintView.setBackgroundResource(R.color.statusbar_bg);
     }
 }
