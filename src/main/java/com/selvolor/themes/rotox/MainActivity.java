@@ -20,7 +20,7 @@ import android.widget.GridView;
 
 import com.afollestad.materialdialogs.ae;
 import com.f.a.b.f_2;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.themes.rotox.core.icon.IconPicker;
 import com.selvolor.themes.rotox.core.icon.IconStore;
 import com.selvolor.themes.rotox.core.wallpaper.ConnectionChecker;
@@ -148,9 +148,9 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 		super.onStart();
 
 		// Set screen name.
-        ThemeApp.getTracker().a(
-                aq.b().a("&cd", tag)
-                        .a());
+        ThemeApp.getTracker().send(
+                MapBuilder.createAppView().set("&cd", tag)
+                        .build());
 	}
 
 	private int getDialogTheme() {

@@ -1,6 +1,6 @@
 package com.selvolor.themes.rotox;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Logs a "No Internet" apply event and closes the dialog.
@@ -14,7 +14,7 @@ final class NoConnectionApplyCallback extends com.afollestad.materialdialogs.l {
     }
 
     public final void a(com.afollestad.materialdialogs.f dialog) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_wallpaper", "No Internet").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_wallpaper", "No Internet", null).build());
         dialog.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package com.selvolor.themes.rotox;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Dialog callback used when there is no connection; it records the choice and leaves the screen.
@@ -15,7 +15,7 @@ final class NoInternetDialogCallback extends com.afollestad.materialdialogs.l {
     @Override
     public final void a(com.afollestad.materialdialogs.f fVar) {
         // Sends a ui_action event before the dialog and activity close.
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_wallpaper", "No Internet").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_wallpaper", "No Internet", null).build());
         fVar.dismiss();
         this.activity.finish();
     }

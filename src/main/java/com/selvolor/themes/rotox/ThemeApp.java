@@ -12,11 +12,10 @@ import android.preference.PreferenceManager;
 import com.f.a.b.e_2;
 import com.f.a.b.f_2;
 import com.f.a.b.g_2;
-import com.google.a.a.a.ai;
-import com.google.a.a.a.aj;
-import com.google.a.a.a.ak;
-import com.google.a.a.a.ap;
-import com.google.a.a.a.ay;
+import com.google.analytics.tracking.android.GAUsage;
+import com.google.analytics.tracking.android.GoogleAnalytics;
+import com.google.analytics.tracking.android.Logger;
+import com.google.analytics.tracking.android.Tracker;
 import com.selvolor.themes.rotox.core.icon.IconDatabaseHelper;
 import com.selvolor.themes.rotox.core.icon.IconLoadTask;
 import com.selvolor.themes.rotox.core.icon.IconManager;
@@ -33,9 +32,9 @@ import org.apache.http.client.methods.HttpGet;
  */
 public class ThemeApp extends Application {
     private final String tag = ThemeApp.class.getSimpleName();
-    private static ay tracker;
+    private static Tracker tracker;
     private File storageDir;
-    private static final ap logLevel = ap.INFO;
+    private static final Logger.LogLevel logLevel = Logger.LogLevel.INFO;
     // Held here, since the preferences keep their listeners only weakly.
     private TrackingPreferenceListener trackingListener;
 
@@ -78,16 +77,16 @@ public class ThemeApp extends Application {
         com.selvolor.themes.rotox.util.FontOverride.setDefaultFont(ThemeApp.this, "SERIF", "Roboto-Light.ttf");
 
 
-        ak googleAnalytics = ak.a(this);
-        tracker = googleAnalytics.a("UA-XXXXXXXX-X", "UA-XXXXXXXX-X");
+        GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(this);
+        tracker = googleAnalytics.getTracker("UA-XXXXXXXX-X", "UA-XXXXXXXX-X");
 
-        com.google.a.a.a.r.a().d();
-        googleAnalytics.d.a(logLevel);
+        com.google.analytics.tracking.android.GAServiceManager.getInstance().applyLocalDispatchPeriod();
+        googleAnalytics.mLogger.setLogLevel(logLevel);
 
-        // Analytics runs in dry-run mode, so hits are built but not sent.
-        ai.a().a(aj.SET_DRY_RUN);
+        // Dry run is turned off, so hits would be sent (the stand-in sends nothing).
+        GAUsage.getInstance().setUsage(GAUsage.Field.SET_DRY_RUN);
 
-        googleAnalytics.a = false;
+        googleAnalytics.mDryRun = false;
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         trackingListener = new TrackingPreferenceListener(this);
@@ -241,7 +240,7 @@ public class ThemeApp extends Application {
         return ThemeApp.appContext;
     }
 
-    public static ay getTracker() {
+    public static Tracker getTracker() {
         return tracker;
     }
 

@@ -2,9 +2,8 @@ package com.selvolor.themes.rotox;
 
 import android.content.SharedPreferences;
 
-import com.google.a.a.a.ai;
-import com.google.a.a.a.aj;
-import com.google.a.a.a.ak;
+import com.google.analytics.tracking.android.GAUsage;
+import com.google.analytics.tracking.android.GoogleAnalytics;
 
 /**
  * Reacts only to the "trackingPreference" key; true sets opt-out.
@@ -19,15 +18,15 @@ final class TrackingPreferenceListener implements SharedPreferences.OnSharedPref
 
     public final void onSharedPreferenceChanged(SharedPreferences s, String s1) {
         if (s1.equals("trackingPreference")) {
-            ak googleAnalytics = ak.a(app.getApplicationContext());
+            GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(app.getApplicationContext());
             // A missing value counts as false, keeping tracking on.
             boolean flag = s.getBoolean(s1, false);
-            ai gai = ai.a();
-            gai.a(aj.SET_APP_OPT_OUT);
-            googleAnalytics.c = flag;
-            // On opt-out the analytics component is told to act at once.
-            if (googleAnalytics.c) {
-                googleAnalytics.b.b();
+            GAUsage gai = GAUsage.getInstance();
+            gai.setUsage(GAUsage.Field.SET_APP_OPT_OUT);
+            googleAnalytics.mAppOptOut = flag;
+            // On opt-out the hits still queued are dropped at once.
+            if (googleAnalytics.mAppOptOut) {
+                googleAnalytics.mThread.clearHits();
             }
         }
 

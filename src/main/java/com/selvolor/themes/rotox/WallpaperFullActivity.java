@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.afollestad.materialdialogs.ae;
 import com.f.a.b.f_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.themes.rotox.core.wallpaper.ConnectionChecker;
 import com.selvolor.themes.rotox.core.wallpaper.ScalingLogic;
 import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
@@ -39,7 +39,7 @@ public class WallpaperFullActivity extends FragmentActivity {
     @Override
     public void onStart() {
         super.onStart();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "wallpaperfull").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "wallpaperfull").build());
     }
 
     /**

@@ -17,7 +17,7 @@ public final class AboutFragment extends Fragment {
     @Override
     public final void c() {
         super.c();
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "about").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createAppView().set("&cd", "about").build());
     }
 
     @Override

@@ -20,7 +20,7 @@ final class BlogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         Intent intent;
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_blog").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "visit_blog", null).build());
         // A RuntimeException from an invalid URL or a missing handler is only logged, so the
         // screen stays open.
         try {

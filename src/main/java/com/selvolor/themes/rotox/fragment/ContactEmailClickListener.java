@@ -25,7 +25,7 @@ final class ContactEmailClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         String hintMsg;
         Intent intent;
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "contact_email").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "contact_email", null).build());
         // The text is read when the button is tapped, so an empty field sends an empty body.
         hintMsg = this.emailText.getText().toString();
         intent = new Intent(Intent.ACTION_SEND);

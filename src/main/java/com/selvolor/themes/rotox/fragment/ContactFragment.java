@@ -25,7 +25,7 @@ public final class ContactFragment extends Fragment {
     public final void c() {
         super.c();
         // Records a "contact" screen view each time this lifecycle hook runs.
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "contact").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createAppView().set("&cd", "contact").build());
     }
 
     @Override

@@ -19,7 +19,7 @@ final class DeveloperBlogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         Intent intent;
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_exampledev_blog").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "visit_exampledev_blog", null).build());
         intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.exampledev.example/"));
         // No handler is checked for, so startActivity throws if nothing can open the link.
         aboutFragment.startActivity(intent);

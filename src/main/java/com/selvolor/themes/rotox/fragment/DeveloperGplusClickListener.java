@@ -19,7 +19,7 @@ final class DeveloperGplusClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         Intent intent;
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "gplus_exampledev").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "gplus_exampledev", null).build());
         intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://plus.google.com/+ExampleDev/posts"));
         // As with the other developer links, any failure from startActivity is not caught here.
         aboutFragment.startActivity(intent);

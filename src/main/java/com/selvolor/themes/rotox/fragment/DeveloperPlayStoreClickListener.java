@@ -19,7 +19,7 @@ final class DeveloperPlayStoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         Intent intent;
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_exampledev_playstore").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "visit_exampledev_playstore", null).build());
         intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://search?q=pub:ExampleDev"));
         // The market: scheme needs an installed store app; if none is present, startActivity
         // throws here.

@@ -19,7 +19,7 @@ final class DeveloperTwitterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         Intent intent;
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "follow_exampledev").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "follow_exampledev", null).build());
         intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.twitter.com/exampledev"));
         // Unlike the contact listeners, this one does not catch a missing handler, so that failure
         // is not handled here.

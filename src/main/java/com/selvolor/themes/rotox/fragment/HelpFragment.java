@@ -45,7 +45,7 @@ public final class HelpFragment extends Fragment {
     public final void c() {
         super.c();
         // Reports a "help" screen view to the tracker each time this runs.
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "help").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createAppView().set("&cd", "help").build());
 
     }
 

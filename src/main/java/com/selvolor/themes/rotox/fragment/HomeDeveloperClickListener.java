@@ -21,7 +21,7 @@ final class HomeDeveloperClickListener
     public final void onClick(final View v) {
         // The press is logged before the launch attempt, so it is counted even when the launch
         // fails.
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "view_screens").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "view_screens", null).build());
         // The developer page link is built from the play_store_dev_name resource. The value is not
         // URL-encoded, so it must be URL-safe.
         final Intent intent = new Intent(Intent.ACTION_VIEW)

@@ -21,7 +21,7 @@ final class HomeFeaturedClickListener
     public final void onClick(final View v) {
         // The press is logged before the launch attempt, so it is counted even when the launch
         // fails.
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "featured_theme").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "featured_theme", null).build());
         final Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("http://plus.google.com/" + homeFragment.a(R.string.card5_package_name)));
         // Failing to open it still shows the Play Store message, even though the link is not a

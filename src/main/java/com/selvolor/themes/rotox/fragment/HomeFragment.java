@@ -30,7 +30,7 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void c() {
         super.c();
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "home").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createAppView().set("&cd", "home").build());
         // A new handler is created on each call. The icon drop is posted 500 ms later so it plays
         // after the layout shows.
         this.handler = new Handler();

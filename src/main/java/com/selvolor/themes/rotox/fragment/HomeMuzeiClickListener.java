@@ -20,7 +20,7 @@ final class HomeMuzeiClickListener
     public final void onClick(final View v) {
         // The press is logged before the launch attempt, so it is counted even when no store app
         // handles the link.
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "get_muzei").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "get_muzei", null).build());
         final Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id=net.nurik.roman.muzei"));
         // With no activity to handle the view intent, a multi-line message is shown instead of

@@ -21,7 +21,7 @@ final class HomeNewThemeClickListener
     public final void onClick(final View v) {
         // The press is logged before the launch attempt, so it is counted even when the launch
         // fails.
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "new_theme").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "new_theme", null).build());
         // The app page link uses the card4_package_name resource as the store id.
         final Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id=" +

@@ -28,7 +28,7 @@ final class RemoveItemClickListener implements AdapterView.OnItemClickListener {
 
         // The tap is tracked before the position check, so taps on rows that do nothing are still
         // counted.
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "remove app").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "remove app", null).build());
 
         switch (position) {
             case 0:

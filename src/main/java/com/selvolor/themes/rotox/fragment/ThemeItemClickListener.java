@@ -28,7 +28,7 @@ final class ThemeItemClickListener implements AdapterView.OnItemClickListener {
         k materialtheme;
         f dialog;
 
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "change_app_theme").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "change_app_theme", null).build());
 
         switch (position) {
             case 0:

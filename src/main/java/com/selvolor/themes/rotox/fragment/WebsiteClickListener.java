@@ -21,7 +21,7 @@ final class WebsiteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         Intent intent;
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_website").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "visit_website", null).build());
         // A RuntimeException from an invalid URL or a missing handler is caught and logged, so the
         // tap simply does nothing.
         try {

@@ -3,7 +3,7 @@ package com.selvolor.themes.rotox.util;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.ThemeApp;
 
@@ -16,8 +16,8 @@ final class GoLauncherCallback extends com.afollestad.materialdialogs.l {
     public void a(com.afollestad.materialdialogs.f dialog) {
         // ActivityHolder.activity must be set before this runs, or the call throws
         // NullPointerException.
-        ThemeApp.getTracker().a(aq.a("ui_action", "get_theme", ActivityHolder.activity.getString(R.string.launcher_go))
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "get_theme", ActivityHolder.activity.getString(R.string.launcher_go), null)
+                .build());
         Intent marketIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.gau.go.launcherex"));
         ActivityHolder.activity.startActivity(marketIntent);
     }

@@ -3,7 +3,7 @@ package com.selvolor.themes.rotox.util;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.ThemeApp;
 
@@ -14,8 +14,8 @@ import com.selvolor.themes.rotox.ThemeApp;
 final class InspireLauncherCallback extends com.afollestad.materialdialogs.l {
     @Override
     public void a(com.afollestad.materialdialogs.f dialog) {
-        ThemeApp.getTracker().a(aq.a("ui_action", "get_theme", ActivityHolder.activity.getString(R.string.launcher_inspire))
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "get_theme", ActivityHolder.activity.getString(R.string.launcher_inspire), null)
+                .build());
         Intent marketIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.bam.android.inspirelauncher"));
         // If no app can handle the https link, startActivity throws ActivityNotFoundException.
         ActivityHolder.activity.startActivity(marketIntent);

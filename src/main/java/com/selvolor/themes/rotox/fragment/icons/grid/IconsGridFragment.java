@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.ThemeApp;
 import com.selvolor.themes.rotox.core.icon.BaseIconFragment;
@@ -31,7 +31,7 @@ public final class IconsGridFragment extends BaseIconFragment
     public final void c()
     {
         super.c();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "icons_base").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "icons_base").build());
     }
 
     public final void a(Bundle bundle)
