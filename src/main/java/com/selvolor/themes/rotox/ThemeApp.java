@@ -9,11 +9,10 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
-import com.google.a.a.a.ai;
-import com.google.a.a.a.aj;
-import com.google.a.a.a.ak;
-import com.google.a.a.a.ap;
-import com.google.a.a.a.ay;
+import com.google.analytics.tracking.android.GAUsage;
+import com.google.analytics.tracking.android.GoogleAnalytics;
+import com.google.analytics.tracking.android.Logger;
+import com.google.analytics.tracking.android.Tracker;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
@@ -52,9 +51,9 @@ import org.apache.http.impl.client.AbstractHttpClient;
  */
 public class ThemeApp extends Application {
     private final String tag = ThemeApp.class.getSimpleName();
-    private static ay tracker;
+    private static Tracker tracker;
     private File storageDir;
-    private static final ap logLevel = ap.INFO;
+    private static final Logger.LogLevel logLevel = Logger.LogLevel.INFO;
     // Held here, since the preferences keep their listeners only weakly.
     private TrackingPreferenceListener trackingListener;
 
@@ -97,16 +96,16 @@ public class ThemeApp extends Application {
         com.selvolor.themes.rotox.util.FontOverride.setDefaultFont(ThemeApp.this, "SERIF", "Roboto-Light.ttf");
 
 
-        ak googleAnalytics = ak.a(this);
-        tracker = googleAnalytics.a("UA-XXXXXXXX-X", "UA-XXXXXXXX-X");
+        GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(this);
+        tracker = googleAnalytics.getTracker("UA-XXXXXXXX-X", "UA-XXXXXXXX-X");
 
-        com.google.a.a.a.r.a().d();
-        googleAnalytics.d.a(logLevel);
+        com.google.analytics.tracking.android.GAServiceManager.getInstance().applyLocalDispatchPeriod();
+        googleAnalytics.mLogger.setLogLevel(logLevel);
 
-        // Analytics runs in dry-run mode, so hits are built but not sent.
-        ai.a().a(aj.SET_DRY_RUN);
+        // Dry run is turned off, so hits would be sent (the stand-in sends nothing).
+        GAUsage.getInstance().setUsage(GAUsage.Field.SET_DRY_RUN);
 
-        googleAnalytics.a = false;
+        googleAnalytics.mDryRun = false;
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         trackingListener = new TrackingPreferenceListener(this);
@@ -260,7 +259,7 @@ public class ThemeApp extends Application {
         return ThemeApp.appContext;
     }
 
-    public static ay getTracker() {
+    public static Tracker getTracker() {
         return tracker;
     }
 

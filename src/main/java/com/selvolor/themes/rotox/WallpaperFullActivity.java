@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.afollestad.materialdialogs.ae;
 import com.getbase.floatingactionbutton.FloatingActionButton;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.selvolor.themes.rotox.core.wallpaper.ConnectionChecker;
@@ -40,7 +40,7 @@ public class WallpaperFullActivity extends FragmentActivity {
     @Override
     public void onStart() {
         super.onStart();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "wallpaperfull").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "wallpaperfull").build());
     }
 
     /**
