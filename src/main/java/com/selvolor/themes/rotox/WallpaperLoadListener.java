@@ -5,9 +5,8 @@ import android.support.v7.graphics.Palette;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.f.a.b.f_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.selvolor.themes.rotox.util.ScreenUtils;
@@ -142,8 +141,6 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
             wallpaperFullActivity.originalBitmap = wallpaperFullActivity.scaledBitmap;
         }
         // After sizing, the photo view fades in over 500 ms.
-        d_2 animationComposer = c_2.a(b_2.FadeIn);
-        animationComposer.c = 500L;
-        animationComposer.a(WallpaperFullActivity.photoView);
+        YoYo.with(Techniques.FadeIn).duration(500L).playOn(WallpaperFullActivity.photoView);
     }
 }

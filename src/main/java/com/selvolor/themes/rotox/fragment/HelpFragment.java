@@ -11,9 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.melnykov.fab.FloatingActionButton;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.ThemeApp;
@@ -116,12 +115,8 @@ public final class HelpFragment extends Fragment {
         mActionBar.setDisplayShowTitleEnabled(false);
         mSpinner.setAdapter(mAdapter);
         mSpinner.setOnItemSelectedListener(new HelpSpinnerListener(this));
-        d_2 animate = c_2.a(b_2.BounceInUp);
-        animate.c = 1000;
-        animate.a(card1);
-        d_2 animate2 = c_2.a(b_2.BounceInUp);
-        animate2.c = 1000;
-        animate2.a(card2);
+        YoYo.with(Techniques.BounceInUp).duration(1000).playOn(card1);
+        YoYo.with(Techniques.BounceInUp).duration(1000).playOn(card2);
     }
 
 

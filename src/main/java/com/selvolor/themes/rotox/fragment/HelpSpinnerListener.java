@@ -5,9 +5,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.fragment.adapter.HelpItem;
 
@@ -43,21 +42,13 @@ final class HelpSpinnerListener
         iv.invalidate();
 
         // Every view runs a 1000 ms animation: the icon drops and the three texts fade in.
-        d_2 animate = c_2.a(b_2.DropOut);
-        animate.c = 1000;
-        animate.a(iv);
+        YoYo.with(Techniques.DropOut).duration(1000).playOn(iv);
 
-        d_2 animate2 = c_2.a(b_2.FadeIn);
-        animate2.c = 1000;
-        animate2.a(tv2);
+        YoYo.with(Techniques.FadeIn).duration(1000).playOn(tv2);
 
-        d_2 animate3 = c_2.a(b_2.FadeIn);
-        animate3.c = 1000;
-        animate3.a(tv3);
+        YoYo.with(Techniques.FadeIn).duration(1000).playOn(tv3);
 
-        d_2 animate4 = c_2.a(b_2.FadeIn);
-        animate4.c = 1000;
-        animate4.a(tv);
+        YoYo.with(Techniques.FadeIn).duration(1000).playOn(tv);
     }
 
     @Override

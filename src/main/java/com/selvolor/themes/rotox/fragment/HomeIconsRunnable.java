@@ -3,9 +3,8 @@ package com.selvolor.themes.rotox.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.selvolor.themes.rotox.R;
 
 /**
@@ -30,20 +29,12 @@ final class HomeIconsRunnable implements Runnable {
         iv2.setVisibility(View.VISIBLE);
         iv3.setVisibility(View.VISIBLE);
         iv4.setVisibility(View.VISIBLE);
-        d_2 animate = c_2.a(b_2.DropOut);
-        animate.c = 1000;
-        animate.a(iv1);
+        YoYo.with(Techniques.DropOut).duration(1000).playOn(iv1);
 
-        d_2 animate2 = c_2.a(b_2.DropOut);
-        animate2.c = 1000;
-        animate2.a(iv2);
+        YoYo.with(Techniques.DropOut).duration(1000).playOn(iv2);
 
-        d_2 animate3 = c_2.a(b_2.DropOut);
-        animate3.c = 1000;
-        animate3.a(iv3);
+        YoYo.with(Techniques.DropOut).duration(1000).playOn(iv3);
 
-        d_2 animate4 = c_2.a(b_2.DropOut);
-        animate4.c = 1000;
-        animate4.a(iv4);
+        YoYo.with(Techniques.DropOut).duration(1000).playOn(iv4);
     }
 }

@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import com.afollestad.materialdialogs.ae;
 import com.afollestad.materialdialogs.f;
 import com.afollestad.materialdialogs.k;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.ThemeApp;
 import com.selvolor.themes.rotox.fragment.adapter.WallpaperAdapter;
@@ -50,7 +50,6 @@ public final class WallpaperListFragment extends Fragment {
         super.c(savedInstanceState);
         WallpaperAdapter adapter;
         RecyclerView recyclerView;
-        d_2 viewAnimator;
         // The wallpaper list comes from the argument bundle under "WallpaperFrag_data" and is kept
         // for click lookups by position.
         wallpapers = (ArrayList) r.getSerializable("WallpaperFrag_data");
@@ -70,9 +69,7 @@ public final class WallpaperListFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         // The list slides in over 1000 ms each time the views are set up, including after the
         // fragment is re-attached for a column change.
-        viewAnimator = c_2.a(com.daimajia.a.a.b_2.SlideInUp);
-        viewAnimator.c = 1000L;
-        viewAnimator.a(recyclerView);
+        YoYo.with(Techniques.SlideInUp).duration(1000L).playOn(recyclerView);
     }
 
     @Override

@@ -3,9 +3,8 @@ package com.selvolor.themes.rotox.fragment.adapter;
 import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
 
 /**
@@ -42,9 +41,7 @@ final class ImageLoadListener extends com.f.a.b.f.c
         holder.progress.setVisibility(8);
         holder.title.setText(wallpaper.name);
         Palette.generateAsync(bitmap, new PaletteListener(this));
-        d_2 composer = c_2.a(b_2.FadeInUp);
-        composer.c = 500L;
-        composer.a(holder.image);
+        YoYo.with(Techniques.FadeInUp).duration(500L).playOn(holder.image);
     }
 
     final WallpaperAdapter adapter;

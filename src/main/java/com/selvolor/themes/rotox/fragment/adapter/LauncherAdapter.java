@@ -7,9 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.ThemeApp;
 import com.selvolor.themes.rotox.util.ThemeUtils;
@@ -96,15 +95,11 @@ public final class LauncherAdapter extends RecyclerView.Adapter {
         // New positions bounce in for 1000 ms and raise lastPosition. Revisited positions fade in
         // for 500 ms.
         if (position > this.lastPosition) {
-            d_2 animator = c_2.a(b_2.BounceInUp);
-            animator.c = 1000;
-            animator.a(mCardViewToAnimate);
+            YoYo.with(Techniques.BounceInUp).duration(1000).playOn(mCardViewToAnimate);
             this.lastPosition = position;
             return;
         }
-        d_2 animator2 = c_2.a(b_2.FadeIn);
-        animator2.c = 500;
-        animator2.a(mCardViewToAnimate);
+        YoYo.with(Techniques.FadeIn).duration(500).playOn(mCardViewToAnimate);
     }
 
     @Override
