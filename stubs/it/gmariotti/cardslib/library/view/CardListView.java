@@ -13,7 +13,7 @@ public class CardListView extends ListView {
     }
 
     /** Shows the cards of the card adapter through the adapter that wraps it. */
-    public void a(com.c.a.b.a_2 wrapper, it.gmariotti.cardslib.library.a.f cardAdapter) {
+    public void a(com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter wrapper, it.gmariotti.cardslib.library.a.f cardAdapter) {
         setAdapter(wrapper);
     }
 }

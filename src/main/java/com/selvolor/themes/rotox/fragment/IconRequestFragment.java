@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.ThemeApp;
 import com.selvolor.themes.rotox.util.AppInfo;
@@ -106,8 +108,8 @@ public final class IconRequestFragment extends Fragment {
                 cards);
         cardArrayArrayAdapter.b();
         CardListView listView = (CardListView) D.findViewById(R.id.icon_request_card_listview);
-        com.c.a.b.a_2 animCardArrayAdapter = new com.c.a.b.a.a_2(cardArrayArrayAdapter);
-        animCardArrayAdapter.a(listView);
+        AnimationAdapter animCardArrayAdapter = new SwingBottomInAnimationAdapter(cardArrayArrayAdapter);
+        animCardArrayAdapter.setAbsListView(listView);
         listView.a(animCardArrayAdapter, cardArrayArrayAdapter);
         // Hides the spinner only after the adapter is attached; an exception earlier in this
         // method leaves it visible.
