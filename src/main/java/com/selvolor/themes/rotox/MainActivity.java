@@ -21,6 +21,9 @@ import android.widget.GridView;
 import com.afollestad.materialdialogs.ae;
 import com.f.a.b.f_2;
 import com.google.a.a.a.aq;
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+import com.nispok.snackbar.enums.SnackbarType;
 import com.selvolor.themes.rotox.core.icon.IconPicker;
 import com.selvolor.themes.rotox.core.icon.IconStore;
 import com.selvolor.themes.rotox.core.wallpaper.ConnectionChecker;
@@ -198,9 +201,8 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 
 					dialog.a(getSupportFragmentManager(), "Dialog");
 				} catch (Exception e) {
-					com.e.a.i snackbar = com.e.a.i.a(MainActivity.this);
-					snackbar.b = "No name for this icon!";
-					com.e.a.s.a(snackbar);
+					SnackbarManager.show(Snackbar.with(MainActivity.this)
+							.text("No name for this icon!"));
 				}
 			}
 		}
@@ -413,10 +415,9 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
                 try {
                     startActivity(interimIntent);
                 } catch (ActivityNotFoundException exception) {
-                    com.e.a.i snackbar = com.e.a.i.a(MainActivity.this);
-                    snackbar.a = com.e.a.a.a_2.MULTI_LINE;
-                    snackbar.b = "Cannot Find Play Store to open";
-                    com.e.a.s.a(snackbar);
+                    SnackbarManager.show(Snackbar.with(MainActivity.this)
+                            .type(SnackbarType.MULTI_LINE)
+                            .text("Cannot Find Play Store to open"));
                 }
                 break;
             case 205:
@@ -424,10 +425,9 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
                 try {
                     startActivity(interimIntent1);
                 } catch (ActivityNotFoundException exception) {
-                    com.e.a.i snackbar = com.e.a.i.a(MainActivity.this);
-                    snackbar.a = com.e.a.a.a_2.MULTI_LINE;
-                    snackbar.b = "Cannot Find Play Store to open";
-                    com.e.a.s.a(snackbar);
+                    SnackbarManager.show(Snackbar.with(MainActivity.this)
+                            .type(SnackbarType.MULTI_LINE)
+                            .text("Cannot Find Play Store to open"));
                 }
                 break;
 			}
@@ -525,10 +525,9 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
         } catch (ActivityNotFoundException ex) {
             // A missing mail client is reported and then shown to the user as a snackbar.
             com.a.a.d.a(ex);
-            com.e.a.i snackbar = com.e.a.i.a(MainActivity.this);
-            snackbar.a = com.e.a.a.a_2.MULTI_LINE;
-            snackbar.b = "There are no email clients installed.";
-            com.e.a.s.a(snackbar);
+            SnackbarManager.show(Snackbar.with(MainActivity.this)
+                    .type(SnackbarType.MULTI_LINE)
+                    .text("There are no email clients installed."));
         }
     }
 }

@@ -3,6 +3,9 @@ package com.selvolor.themes.rotox.fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+import com.nispok.snackbar.enums.SnackbarType;
 import com.selvolor.themes.rotox.ThemeApp;
 
 /**
@@ -22,10 +25,9 @@ final class CacheClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long cache_size;
         ThemeApp.clearAppCache(settingsFragment.D);
-        com.e.a.i message = com.e.a.i.a(settingsFragment.D);
-        message.a = com.e.a.a.a_2.MULTI_LINE;
-        message.b = "Cache Cleared Successfully";
-        com.e.a.s.a(message);
+        SnackbarManager.show(Snackbar.with(settingsFragment.D)
+                .type(SnackbarType.MULTI_LINE)
+                .text("Cache Cleared Successfully"));
         // The size is read after clearing, not assumed zero, so anything clearAppCache leaves
         // behind still shows.
         cache_size = ThemeApp.getCacheSize();

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+import com.nispok.snackbar.enums.SnackbarType;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.ThemeApp;
 
@@ -31,10 +34,9 @@ final class HomeDeveloperClickListener
         try {
             homeFragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            com.e.a.i message = com.e.a.i.a(homeFragment.mActivity);
-            message.a = com.e.a.a.a_2.MULTI_LINE;
-            message.b = "Cannot Find Play Store to open";
-            com.e.a.s.a(message);
+            SnackbarManager.show(Snackbar.with(homeFragment.mActivity)
+                    .type(SnackbarType.MULTI_LINE)
+                    .text("Cannot Find Play Store to open"));
         }
     }
 

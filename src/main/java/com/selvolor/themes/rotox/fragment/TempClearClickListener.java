@@ -3,6 +3,9 @@ package com.selvolor.themes.rotox.fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+import com.nispok.snackbar.enums.SnackbarType;
 import com.selvolor.themes.rotox.ThemeApp;
 
 /**
@@ -21,10 +24,9 @@ final class TempClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long dir_size;
         ThemeApp.clearExternalStorage();
-        com.e.a.i message = com.e.a.i.a(settingsFragment.D);
-        message.a = com.e.a.a.a_2.MULTI_LINE;
-        message.b = "Temp Cleared Successfully";
-        com.e.a.s.a(message);
+        SnackbarManager.show(Snackbar.with(settingsFragment.D)
+                .type(SnackbarType.MULTI_LINE)
+                .text("Temp Cleared Successfully"));
         // Measured again after clearing so the label reflects what actually remains.
         dir_size = ThemeApp.getExternalStorageSize();
         dirSizeText.setText("Current Dir Size " + SettingsFragment.formatSize(dir_size));

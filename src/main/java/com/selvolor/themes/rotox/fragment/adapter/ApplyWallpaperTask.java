@@ -5,8 +5,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.afollestad.materialdialogs.ae;
-import com.e.a.i;
-import com.e.a.s;
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+import com.nispok.snackbar.enums.SnackbarType;
 import com.selvolor.themes.rotox.MainActivity;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
@@ -39,11 +40,10 @@ final class ApplyWallpaperTask extends AsyncTask
     protected final void onPostExecute(Object obj)
     {
         adapter.progressDialog.dismiss();
-        i snackbar = i.a(adapter.context);
-        snackbar.a = com.e.a.a.a_2.MULTI_LINE;
-        snackbar.b = Boolean.TRUE.equals(obj) ? (new StringBuilder("Wallpaper ")).append(wallpaper.name).append(" has been applied").toString()
-                : "Something Went Wrong, Please Try Again!";
-        s.a(snackbar);
+        SnackbarManager.show(Snackbar.with(adapter.context)
+                .type(SnackbarType.MULTI_LINE)
+                .text(Boolean.TRUE.equals(obj) ? (new StringBuilder("Wallpaper ")).append(wallpaper.name).append(" has been applied").toString()
+                        : "Something Went Wrong, Please Try Again!"));
     }
 
     /**

@@ -3,8 +3,8 @@ package com.selvolor.themes.rotox.fragment.adapter;
 import android.graphics.Bitmap;
 
 import com.afollestad.materialdialogs.ae;
-import com.e.a.i;
-import com.e.a.s;
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.util.ThemeUtils;
 
@@ -35,9 +35,8 @@ final class DownloadCallback
     {
         failReason.a.name();
         parent.adapter.progressDialog.dismiss();
-        i snackbar = i.a(parent.adapter.context);
-        snackbar.b = "Something Went Wrong, Please Try Again!";
-        s.a(snackbar);
+        SnackbarManager.show(Snackbar.with(parent.adapter.context)
+                .text("Something Went Wrong, Please Try Again!"));
     }
 
     /**

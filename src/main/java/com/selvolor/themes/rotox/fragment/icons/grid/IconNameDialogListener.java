@@ -3,8 +3,9 @@ package com.selvolor.themes.rotox.fragment.icons.grid;
 import android.database.Cursor;
 import android.view.View;
 
-import com.e.a.i;
-import com.e.a.s;
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+import com.nispok.snackbar.enums.SnackbarType;
 import com.selvolor.themes.rotox.core.icon.IconDatabase;
 import com.selvolor.themes.rotox.dialog.ChangelogDialog;
 
@@ -35,10 +36,9 @@ final class IconNameDialogListener
         }
         catch(Exception exception)
         {
-            i snackbar = i.a(fragment.D);
-            snackbar.a = com.e.a.a.a_2.MULTI_LINE;
-            snackbar.b = "No name for this icon!";
-            s.a(snackbar);
+            SnackbarManager.show(Snackbar.with(fragment.D)
+                    .type(SnackbarType.MULTI_LINE)
+                    .text("No name for this icon!"));
         }
         finally
         {

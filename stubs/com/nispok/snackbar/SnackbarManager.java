@@ -1,8 +1,9 @@
 /*
- * Stand-in for the snackbar library's SnackbarManager (replaces com.e.a.s): shows a snackbar as a
- * TextView at the bottom of the activity's content and removes it a few seconds later.
+ * Stand-in for the snackbar library's SnackbarManager (com.nispok.snackbar.SnackbarManager): shows
+ * a snackbar as a TextView at the bottom of the activity's content and removes it a few seconds
+ * later.
  */
-package com.e.a;
+package com.nispok.snackbar;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -14,23 +15,23 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.e.a.a.a_2;
+import com.nispok.snackbar.enums.SnackbarType;
 
-public final class s {
-    private s() {
+public final class SnackbarManager {
+    private SnackbarManager() {
     }
 
     /** Shows the snackbar: 2 s for one line, 3.5 s for more. */
-    public static void a(i bar) {
+    public static void show(Snackbar bar) {
         Activity activity = (Activity) bar.context;
         final ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
         final TextView view = new TextView(activity);
-        boolean multi = bar.a == a_2.MULTI_LINE;
-        view.setText(bar.b);
+        boolean multi = bar.type == SnackbarType.MULTI_LINE;
+        view.setText(bar.text);
         view.setMaxLines(multi ? 2 : 1);
         view.setEllipsize(TextUtils.TruncateAt.END);
         view.setTextColor(Color.WHITE);
-        view.setBackgroundResource(f.sb__bg);
+        view.setBackgroundResource(R.sb__bg);
         int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad, pad, pad);
         content.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

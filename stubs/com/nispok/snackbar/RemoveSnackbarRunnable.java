@@ -1,8 +1,8 @@
 /*
- * Stand-in for the snackbar library (com.e.a): takes a shown snackbar (s.a) out of the
- * activity's content when its time is up.
+ * Stand-in for the snackbar library (com.nispok.snackbar): takes a shown snackbar
+ * (SnackbarManager.show) out of the activity's content when its time is up.
  */
-package com.e.a;
+package com.nispok.snackbar;
 
 import android.view.View;
 import android.view.ViewGroup;
