@@ -31,7 +31,7 @@ public final class SnackbarManager {
         view.setMaxLines(multi ? 2 : 1);
         view.setEllipsize(TextUtils.TruncateAt.END);
         view.setTextColor(Color.WHITE);
-        view.setBackgroundResource(R.sb__bg);
+        view.setBackgroundResource(R.drawable.sb__bg);
         int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad, pad, pad);
         content.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -5,6 +5,8 @@ package com.nispok.snackbar;
  */
 public final class R {
 
-    public static final int sb__btn_bg = 2130839121;
-    public static final int sb__bg = 2130839120;
+    public static final class drawable {
+        public static final int sb__btn_bg = 2130839121;
+        public static final int sb__bg = 2130839120;
+    }
 }
