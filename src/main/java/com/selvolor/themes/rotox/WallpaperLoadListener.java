@@ -6,9 +6,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -145,8 +144,6 @@ final class WallpaperLoadListener extends SimpleImageLoadingListener {
             wallpaperFullActivity.originalBitmap = wallpaperFullActivity.scaledBitmap;
         }
         // After sizing, the photo view fades in over 500 ms.
-        d_2 animationComposer = c_2.a(b_2.FadeIn);
-        animationComposer.c = 500L;
-        animationComposer.a(WallpaperFullActivity.photoView);
+        YoYo.with(Techniques.FadeIn).duration(500L).playOn(WallpaperFullActivity.photoView);
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.afollestad.materialdialogs.ae;
-import com.e.a.i;
-import com.e.a.s;
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.selvolor.themes.rotox.R;
@@ -38,9 +38,8 @@ final class DownloadCallback
     {
         failReason.getType().name();
         parent.adapter.progressDialog.dismiss();
-        i snackbar = i.a(parent.adapter.context);
-        snackbar.b = "Something Went Wrong, Please Try Again!";
-        s.a(snackbar);
+        SnackbarManager.show(Snackbar.with(parent.adapter.context)
+                .text("Something Went Wrong, Please Try Again!"));
     }
 
     /**

@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
 import android.view.View;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
@@ -45,9 +44,7 @@ final class ImageLoadListener extends SimpleImageLoadingListener
         holder.progress.setVisibility(8);
         holder.title.setText(wallpaper.name);
         Palette.generateAsync(bitmap, new PaletteListener(this));
-        d_2 composer = c_2.a(b_2.FadeInUp);
-        composer.c = 500L;
-        composer.a(holder.image);
+        YoYo.with(Techniques.FadeInUp).duration(500L).playOn(holder.image);
     }
 
     final WallpaperAdapter adapter;
