@@ -1,7 +1,8 @@
 /*
  * Stand-in for material-dialogs (com.afollestad.materialdialogs): the click listener of the
- * buttons of the dialog k builds; the positive button calls l.a, the negative l.b (when there is a
- * callback), and the dialog then closes.
+ * buttons of the dialog MaterialDialog.Builder builds; the positive button calls
+ * ButtonCallback.onPositive, the negative onNegative (when there is a callback), and the dialog
+ * then closes.
  */
 package com.afollestad.materialdialogs;
 
@@ -9,10 +10,10 @@ import android.content.DialogInterface;
 
 final class ButtonClickListener implements DialogInterface.OnClickListener {
 
-    final f dialog;
-    final l callback;
+    final MaterialDialog dialog;
+    final MaterialDialog.ButtonCallback callback;
 
-    ButtonClickListener(f dialog1, l callback1) {
+    ButtonClickListener(MaterialDialog dialog1, MaterialDialog.ButtonCallback callback1) {
         dialog = dialog1;
         callback = callback1;
     }
@@ -20,7 +21,7 @@ final class ButtonClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface d, int which) {
         if (callback == null) return;
-        if (which == DialogInterface.BUTTON_POSITIVE) callback.a(dialog);
-        else callback.b(dialog);
+        if (which == DialogInterface.BUTTON_POSITIVE) callback.onPositive(dialog);
+        else callback.onNegative(dialog);
     }
 }

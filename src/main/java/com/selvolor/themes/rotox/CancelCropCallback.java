@@ -4,7 +4,7 @@ package com.selvolor.themes.rotox;
  * Cancel action of the crop-preparation dialog; it only closes the dialog and does not stop the
  * task.
  */
-final class CancelCropCallback extends com.afollestad.materialdialogs.l {
+final class CancelCropCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
     final WallpaperCropTask task;
 
     CancelCropCallback(WallpaperCropTask wallpaperCropTask) {
@@ -12,8 +12,8 @@ final class CancelCropCallback extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public final void b(com.afollestad.materialdialogs.f fVar) {
-        super.b(fVar);
+    public final void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
+        super.onNegative(dialog);
         this.task.progressDialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.selvolor.themes.rotox;
 /**
  * Cancel action of the download dialog: stops the pending load and leaves the activity.
  */
-final class CancelDownloadCallback extends com.afollestad.materialdialogs.l
+final class CancelDownloadCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback
 {
     final WallpaperLoadListener parent;
 
@@ -13,9 +13,9 @@ final class CancelDownloadCallback extends com.afollestad.materialdialogs.l
     }
 
     @Override
-    public final void b(com.afollestad.materialdialogs.f dialog)
+    public final void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog)
     {
-        super.b(dialog);
+        super.onNegative(dialog);
         dialog.dismiss();
         // Cancels the pending display for the photo view so the load stops delivering after the
         // activity finishes.

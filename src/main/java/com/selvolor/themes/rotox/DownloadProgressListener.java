@@ -21,7 +21,7 @@ final class DownloadProgressListener implements com.f.a.b.f.b {
         // Updates arrive only when a dialog was opened for a real download, not when the image
         // came from cache.
         if (this.activity.imageLoaded) {
-            View customView = this.activity.dialog.g();
+            View customView = this.activity.dialog.getCustomView();
             TextView textView = (TextView) customView.findViewById(R.id.current);
             TextView textView2 = (TextView) customView.findViewById(R.id.total);
             ((ProgressBar) customView.findViewById(R.id.progressHorizontal)).setProgress(Math.round((((float) tmpProgress) * 100.0f) / ((float) total)));

@@ -18,7 +18,7 @@ import android.support.v4.app.v;
 import android.webkit.WebView;
 import android.widget.GridView;
 
-import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.Theme;
 import com.f.a.b.f_2;
 import com.google.a.a.a.aq;
 import com.selvolor.themes.rotox.core.icon.IconPicker;
@@ -102,12 +102,12 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 					f_2 loader = f_2.a();
 					loader.f();
 					loader.d();
-					final com.afollestad.materialdialogs.f changelogDialog = new com.afollestad.materialdialogs.k(
-							this).e()
-                            .c(R.layout.dialog_changelog)
-                            .c(getResources().getString(R.string.close))
-                            .d(getDialogTheme()).j();
-					WebView wv = (WebView) changelogDialog.g().findViewById(
+					final com.afollestad.materialdialogs.MaterialDialog changelogDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(
+							this).canceledOnTouchOutside(false)
+                            .customView(R.layout.dialog_changelog, false)
+                            .positiveText(getResources().getString(R.string.close))
+                            .theme(getDialogTheme()).build();
+					WebView wv = (WebView) changelogDialog.getCustomView().findViewById(
 							R.id.webview);
 					wv.getSettings();
 					int themeMode = ThemeUtils.getTheme(MainActivity.this);
@@ -119,7 +119,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 						wv.loadUrl("file:///android_asset/changelog_dark.html");
 					}
 					// Setup GridView
-					GridView grid = (GridView) changelogDialog.g()
+					GridView grid = (GridView) changelogDialog.getCustomView()
                             .findViewById(R.id.icon_grid);
 					grid.setNumColumns(getResources().getInteger(R.integer.column_count_icon_dialog));
 					grid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
@@ -153,10 +153,10 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
                         .a());
 	}
 
-	private int getDialogTheme() {
+	private Theme getDialogTheme() {
         return ThemeUtils.getTheme(this) == 0
-                ? ae.a
-                : ae.b;
+                ? Theme.LIGHT
+                : Theme.DARK;
     }
 
 	@Override
@@ -213,14 +213,14 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 				&& action.equalsIgnoreCase("android.intent.action.SET_WALLPAPER")) {
 			// No Internet Connection
 			if (!ConnectionChecker.isOnline(MainActivity.this)) {
-				new com.afollestad.materialdialogs.k(MainActivity.this)
-						.a(getString(R.string.noconnection))
-						.b(getString(R.string.noconnection_msg))
-						.c("Okay")
-						.a(getResources().getColor(R.color.theme))
-						.a(new NoConnectionApplyCallback(MainActivity.this))
-						.d(getDialogTheme())
-                        .j()
+				new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.this)
+						.title(getString(R.string.noconnection))
+						.content(getString(R.string.noconnection_msg))
+						.positiveText("Okay")
+						.positiveColor(getResources().getColor(R.color.theme))
+						.callback(new NoConnectionApplyCallback(MainActivity.this))
+						.theme(getDialogTheme())
+                        .build()
                         .show();
 				// Options Null
 			} else if (WallpaperCache.groups == null) {
@@ -345,16 +345,16 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 				    /*
 				     * THE USER HAS NO CONNECTION
 				     */
-                    new com.afollestad.materialdialogs.k(this)
-                            .a(
+                    new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                            .title(
                                     getString(R.string.noconnection))
-                            .b(
+                            .content(
                                     getString(R.string.noconnection_msg))
-                            .c("Okay")
-                            .a(getResources().getColor(R.color.theme))
-                            .a(new NoConnectionDismissCallback(MainActivity.this))
-                            .d(getDialogTheme())
-                            .j()
+                            .positiveText("Okay")
+                            .positiveColor(getResources().getColor(R.color.theme))
+                            .callback(new NoConnectionDismissCallback(MainActivity.this))
+                            .theme(getDialogTheme())
+                            .build()
                             .show();
                 } else if (WallpaperCache.groups == null) {
 				/*

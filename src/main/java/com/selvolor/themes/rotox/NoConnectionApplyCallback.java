@@ -5,7 +5,7 @@ import com.google.a.a.a.aq;
 /**
  * Logs a "No Internet" apply event and closes the dialog.
  */
-final class NoConnectionApplyCallback extends com.afollestad.materialdialogs.l {
+final class NoConnectionApplyCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
 
     final MainActivity mainActivity;
 
@@ -13,7 +13,7 @@ final class NoConnectionApplyCallback extends com.afollestad.materialdialogs.l {
         mainActivity = mainActivity1;
     }
 
-    public final void a(com.afollestad.materialdialogs.f dialog) {
+    public final void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         ThemeApp.getTracker().a(aq.a("ui_action", "apply_wallpaper", "No Internet").a());
         dialog.dismiss();
     }

@@ -5,7 +5,7 @@ import com.google.a.a.a.aq;
 /**
  * Logs the same "No Internet" apply event as the apply callback, then dismisses.
  */
-final class NoConnectionDismissCallback extends com.afollestad.materialdialogs.l {
+final class NoConnectionDismissCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
 
     final MainActivity mainActivity;
 
@@ -13,7 +13,7 @@ final class NoConnectionDismissCallback extends com.afollestad.materialdialogs.l
         mainActivity = mainActivity1;
     }
 
-    public final void a(com.afollestad.materialdialogs.f dialog) {
+    public final void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         ThemeApp.getTracker().a(aq.a("ui_action", "apply_wallpaper", "No Internet").a());
         dialog.dismiss();
     }

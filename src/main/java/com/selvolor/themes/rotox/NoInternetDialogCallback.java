@@ -5,7 +5,7 @@ import com.google.a.a.a.aq;
 /**
  * Dialog callback used when there is no connection; it records the choice and leaves the screen.
  */
-final class NoInternetDialogCallback extends com.afollestad.materialdialogs.l {
+final class NoInternetDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
     final WallpaperFullActivity activity;
 
     NoInternetDialogCallback(WallpaperFullActivity wallpaperFullActivity) {
@@ -13,10 +13,10 @@ final class NoInternetDialogCallback extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public final void a(com.afollestad.materialdialogs.f fVar) {
+    public final void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         // Sends a ui_action event before the dialog and activity close.
         ThemeApp.getTracker().a(aq.a("ui_action", "apply_wallpaper", "No Internet").a());
-        fVar.dismiss();
+        dialog.dismiss();
         this.activity.finish();
     }
 }

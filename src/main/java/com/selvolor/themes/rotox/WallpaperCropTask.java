@@ -23,7 +23,7 @@ import java.util.List;
  */
 final class WallpaperCropTask extends AsyncTask {
     final WallpaperFullActivity activity;
-    com.afollestad.materialdialogs.f progressDialog;
+    com.afollestad.materialdialogs.MaterialDialog progressDialog;
 
     WallpaperCropTask(WallpaperFullActivity wallpaperFullActivity) {
         this.activity = wallpaperFullActivity;
@@ -67,7 +67,7 @@ final class WallpaperCropTask extends AsyncTask {
 
     @Override
     protected final void onPreExecute() {
-        this.progressDialog = new com.afollestad.materialdialogs.k(this.activity).a("Grabbing Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(this.activity.getResources().getColor(R.color.theme)).a(new CancelCropCallback(this)).i().d(this.activity.getDialogTheme()).j();
+        this.progressDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this.activity).title("Grabbing Wallpaper").negativeText("Cancel").customView(R.layout.dialog_loading, false).negativeColor(this.activity.getResources().getColor(R.color.theme)).callback(new CancelCropCallback(this)).cancelable(false).theme(this.activity.getDialogTheme()).build();
         this.progressDialog.show();
     }
 

@@ -10,7 +10,7 @@ import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
 
-import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.Theme;
 import com.f.a.b.f_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.google.a.a.a.aq;
@@ -30,7 +30,7 @@ public class WallpaperFullActivity extends FragmentActivity {
     public static PhotoView photoView;
     Wallpaper wallpaper;
     Bitmap scaledBitmap;
-    com.afollestad.materialdialogs.f dialog;
+    com.afollestad.materialdialogs.MaterialDialog dialog;
     Bitmap originalBitmap;
     File wallpaperDir;
     Boolean imageLoaded=false;
@@ -45,8 +45,8 @@ public class WallpaperFullActivity extends FragmentActivity {
     /**
      * Dialog theme follows the app theme: index 0 picks the first variant.
      */
-    final int getDialogTheme() {
-        return ThemeUtils.getTheme(this) == 0 ? ae.a : ae.b;
+    final Theme getDialogTheme() {
+        return ThemeUtils.getTheme(this) == 0 ? Theme.LIGHT : Theme.DARK;
     }
 
     @Override
@@ -85,13 +85,13 @@ public class WallpaperFullActivity extends FragmentActivity {
         assert wallpaper != null;
         // With no connection only a dialog is shown and the image is never requested.
         if (!ConnectionChecker.isOnline(this)) {
-            com.afollestad.materialdialogs.k noConnection = new com.afollestad.materialdialogs.k(this);
-            noConnection.a(getString(R.string.noconnection))
-                    .b(getString(R.string.noconnection_msg)).c("Okay")
-                    .a(getResources().getColor(R.color.theme))
-                    .a(new NoInternetDialogCallback(this))
-                    .d(getDialogTheme())
-                    .j().show();
+            com.afollestad.materialdialogs.MaterialDialog.Builder noConnection = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+            noConnection.title(getString(R.string.noconnection))
+                    .content(getString(R.string.noconnection_msg)).positiveText("Okay")
+                    .positiveColor(getResources().getColor(R.color.theme))
+                    .callback(new NoInternetDialogCallback(this))
+                    .theme(getDialogTheme())
+                    .build().show();
         } else {
             // The load listener gets the buttons so it can update them once the image arrives.
             f_2.a().a(wallpaper.url, new com.f.a.b.e.b(photoView), null, new WallpaperLoadListener(this,f_2.a(), fabApply, fabClose, fabSave), new DownloadProgressListener(this));

@@ -49,8 +49,8 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
             // imageLoaded marks that the dialog exists; the progress and completion callbacks
             // touch the dialog only while it is true.
             this.activity.imageLoaded = true;
-            this.activity.dialog = new com.afollestad.materialdialogs.k(this.activity).a("Grabbing wall from cloud").d("Cancel").c(R.layout.dialog_loading_full).b(this.activity.getResources().getColor(R.color.theme)).a(new CancelDownloadCallback(this)).i().d(this.activity.getDialogTheme()).j();
-            ((ProgressBar) this.activity.dialog.g().findViewById(R.id.progressHorizontal)).setProgress(0);
+            this.activity.dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this.activity).title("Grabbing wall from cloud").negativeText("Cancel").customView(R.layout.dialog_loading_full, false).negativeColor(this.activity.getResources().getColor(R.color.theme)).callback(new CancelDownloadCallback(this)).cancelable(false).theme(this.activity.getDialogTheme()).build();
+            ((ProgressBar) this.activity.dialog.getCustomView().findViewById(R.id.progressHorizontal)).setProgress(0);
             this.activity.dialog.show();
         }
     }

@@ -16,7 +16,7 @@ import android.os.Environment;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerActivity;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerItem;
 
@@ -44,7 +44,7 @@ public class SettingsTest {
     private static void choose(MainActivity main, int list, int option) {
         ListView rows = main.findViewById(list);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
-        ListView choices = (ListView) ((f) ShadowAlertDialog.getLatestAlertDialog()).g();
+        ListView choices = (ListView) ((MaterialDialog) ShadowAlertDialog.getLatestAlertDialog()).getCustomView();
         choices.performItemClick(null, option, option);
         Screens.idle(10);
     }

@@ -21,7 +21,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
 import com.selvolor.themes.rotox.core.wallpaper.WallpaperCache;
 import com.selvolor.themes.rotox.core.wallpaper.WallpaperGroup;
@@ -78,8 +78,8 @@ public class WallpaperTest extends WithStubServer {
         Screens.waitFor(() -> ((ColorDrawable) bar.getBackground()).getColor() == 0xFFD32F2F);
 
         assertTrue(DrawerActivity.toolbar.getMenu().performIdentifierAction(R.id.menu_item_columns, 0));
-        f columns = (f) ShadowAlertDialog.getLatestAlertDialog();
-        ((ListView) columns.g()).performItemClick(null, 0, 0);
+        MaterialDialog columns = (MaterialDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((ListView) columns.getCustomView()).performItemClick(null, 0, 0);
         Screens.idle(100);
         GridView rebuilt = (GridView) main.findViewById(R.id.recycler_view);
         assertEquals(1, rebuilt.getNumColumns());

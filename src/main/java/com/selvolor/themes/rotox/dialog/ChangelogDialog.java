@@ -9,9 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.ae;
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.k;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.selvolor.themes.rotox.MainActivity;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.util.ThemeUtils;
@@ -45,21 +44,21 @@ public final class ChangelogDialog extends m {
    }
 
    public final Dialog b() {
-      int theme;
-      // A result of 0 from applyThemeReturnDark selects ae.a; any other value selects ae.b.
+      Theme theme;
+      // A result of 0 from applyThemeReturnDark selects Theme.LIGHT; any other value selects Theme.DARK.
       if(ThemeUtils.applyThemeReturnDark(this.D) == 0) {
-         theme = ae.a;
+         theme = Theme.LIGHT;
       } else {
-         theme = ae.b;
+         theme = Theme.DARK;
       }
 
-      k builder = (new k(this.D))
-              .c(R.layout.dialog_icon)
-              .d(theme)
-              .c("Close")
-              .a(new DismissCallback(this));
-      f dialog = builder.j();
-      View view = dialog.g();
+      MaterialDialog.Builder builder = (new MaterialDialog.Builder(this.D))
+              .customView(R.layout.dialog_icon, false)
+              .theme(theme)
+              .positiveText("Close")
+              .callback(new DismissCallback(this));
+      MaterialDialog dialog = builder.build();
+      View view = dialog.getCustomView();
       this.iconNameView = (TextView)view.findViewById(R.id.icon_name);
       this.iconView = (ImageView)view.findViewById(R.id.icon);
       if(this.r != null) {

@@ -1,9 +1,8 @@
 package com.selvolor.themes.rotox.dialog;
 
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-final class DismissCallback extends l {
+final class DismissCallback extends MaterialDialog.ButtonCallback {
    final ChangelogDialog changelog;
 
    DismissCallback(ChangelogDialog changelog) {
@@ -13,7 +12,7 @@ final class DismissCallback extends l {
    /**
     * Dismisses whichever dialog is passed in.
     */
-   public final void a(f dialog) {
+   public final void onPositive(MaterialDialog dialog) {
       dialog.dismiss();
    }
 }

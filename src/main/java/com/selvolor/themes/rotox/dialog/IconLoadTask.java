@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.GridView;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.selvolor.themes.rotox.R;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
@@ -22,12 +22,12 @@ public final class IconLoadTask extends AsyncTask {
     */
    public Activity activity;
    public ArrayList icons;
-   private f dialog;
+   private MaterialDialog dialog;
    private final String logTag = "AsyncTaskIconsNew";
    private GridView gridView;
 
 
-   public IconLoadTask(GridView gridView, f dialog) {
+   public IconLoadTask(GridView gridView, MaterialDialog dialog) {
       this.gridView = gridView;
       this.dialog = dialog;
    }
@@ -60,7 +60,7 @@ public final class IconLoadTask extends AsyncTask {
     * Runs on the main thread: hides the progress view, then fills the grid.
     */
    protected final void onPostExecute(Object result) {
-      ((CircularProgressBar)this.dialog.g().findViewById(R.id.dialog_progress)).setVisibility(View.GONE);
+      ((CircularProgressBar)this.dialog.getCustomView().findViewById(R.id.dialog_progress)).setVisibility(View.GONE);
       this.gridView.setAdapter(new IconAdapter(this.activity, (ArrayList)result));
    }
 }

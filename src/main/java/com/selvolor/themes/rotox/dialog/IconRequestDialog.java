@@ -5,9 +5,8 @@ import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.m;
 
-import com.afollestad.materialdialogs.ae;
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.k;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.selvolor.themes.rotox.fragment.IconRequestFragment;
 import com.selvolor.themes.rotox.fragment.SaveIconsTask;
 import com.selvolor.themes.rotox.util.ThemeUtils;
@@ -17,17 +16,17 @@ import com.selvolor.themes.rotox.util.ThemeUtils;
  * the host, which mails the request.
  */
 public final class IconRequestDialog extends m {
-    public f requestDialog;
+    public MaterialDialog requestDialog;
 
     public final Dialog b() {
-        this.requestDialog = new k(this.D)
-                .a("Icon Request")
-                .b("Your icon request is ready. Send it by mail?")
-                .c("Send")
-                .d("Cancel")
-                .a(new SendRequestCallback(this))
-                .d(ThemeUtils.applyThemeReturnDark(this.D) == 0 ? ae.a : ae.b)
-                .j();
+        this.requestDialog = new MaterialDialog.Builder(this.D)
+                .title("Icon Request")
+                .content("Your icon request is ready. Send it by mail?")
+                .positiveText("Send")
+                .negativeText("Cancel")
+                .callback(new SendRequestCallback(this))
+                .theme(ThemeUtils.applyThemeReturnDark(this.D) == 0 ? Theme.LIGHT : Theme.DARK)
+                .build();
         return this.requestDialog;
     }
 

@@ -1,13 +1,12 @@
 package com.selvolor.themes.rotox.dialog;
 
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.selvolor.themes.rotox.fragment.ExportCallback;
 
 /**
  * Send hands the request to the host; Cancel only closes the dialog.
  */
-final class SendRequestCallback extends l {
+final class SendRequestCallback extends MaterialDialog.ButtonCallback {
     final IconRequestDialog iconRequestDialog;
 
     SendRequestCallback(IconRequestDialog iconRequestDialog) {
@@ -15,12 +14,12 @@ final class SendRequestCallback extends l {
     }
 
     @Override
-    public final void a(f dialog) {
+    public final void onPositive(MaterialDialog dialog) {
         ((ExportCallback) iconRequestDialog.D).sendIconRequest(iconRequestDialog.userInfo());
     }
 
     @Override
-    public final void b(f dialog) {
+    public final void onNegative(MaterialDialog dialog) {
         dialog.dismiss();
     }
 }

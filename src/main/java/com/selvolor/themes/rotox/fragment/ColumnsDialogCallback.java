@@ -2,16 +2,16 @@ package com.selvolor.themes.rotox.fragment;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.q;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.selvolor.themes.rotox.util.LicenseChecker;
 
 /**
  * Saves the chosen column count and rebuilds the wallpaper fragment so the new layout takes
  * effect.
  */
-final class ColumnsDialogCallback implements q {
+final class ColumnsDialogCallback implements MaterialDialog.ListCallbackSingleChoice {
     final WallpaperListFragment wallpaperFragment;
 
     ColumnsDialogCallback(WallpaperListFragment fragment) {
@@ -19,7 +19,7 @@ final class ColumnsDialogCallback implements q {
     }
 
     @Override
-    public final boolean a(f dialog, int which) {
+    public final boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         Fragment frg;
         FragmentTransaction ftr;
         // Index 0 maps to 1 column and 1 to 2; any other index maps to 3, matching the fallback in

@@ -1,15 +1,15 @@
 package com.selvolor.themes.rotox.fragment;
 
 import android.content.pm.PackageManager;
+import android.view.View;
 
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.q;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.selvolor.themes.rotox.util.LicenseChecker;
 
 /**
  * Stores the chosen remove option and hides or shows the launcher icon to match it.
  */
-final class RemoveDialogCallback implements q {
+final class RemoveDialogCallback implements MaterialDialog.ListCallbackSingleChoice {
     final SettingsFragment settingsFragment;
 
     RemoveDialogCallback(SettingsFragment settingsfrag) {
@@ -17,7 +17,7 @@ final class RemoveDialogCallback implements q {
     }
 
     @Override
-    public final boolean a(f dialog, int which) {
+    public final boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         // The choice is saved before the component change, so it is kept even if the package
         // manager call fails.
         LicenseChecker.setRemoveApp(settingsFragment.D, which);

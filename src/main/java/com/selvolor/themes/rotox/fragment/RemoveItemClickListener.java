@@ -3,9 +3,8 @@ package com.selvolor.themes.rotox.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.afollestad.materialdialogs.ae;
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.k;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.ThemeApp;
 import com.selvolor.themes.rotox.util.ThemeUtils;
@@ -23,8 +22,8 @@ final class RemoveItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(final AdapterView parent, final View view,
                                   final int position, final long id) {
-        k materialtheme;
-        f dialog;
+        MaterialDialog.Builder materialtheme;
+        MaterialDialog dialog;
 
         // The tap is tracked before the position check, so taps on rows that do nothing are still
         // counted.
@@ -32,20 +31,20 @@ final class RemoveItemClickListener implements AdapterView.OnItemClickListener {
 
         switch (position) {
             case 0:
-                // The dialog style follows the app theme: theme 0 uses ae.a, any other value uses
-                // ae.b.
-                int defaultStyle = (ThemeUtils.getTheme(settingsFragment.D) == 0) ? ae.a :
-                        ae.b;
+                // The dialog style follows the app theme: theme 0 uses Theme.LIGHT, any other value
+                // uses Theme.DARK.
+                Theme defaultStyle = (ThemeUtils.getTheme(settingsFragment.D) == 0) ? Theme.LIGHT :
+                        Theme.DARK;
                 // The -1 selection starts the dialog with no option checked, so the current remove
                 // setting is not shown as selected.
-                materialtheme = new k(settingsFragment.D)
-                        .a("Remove App")
-                        .a(settingsFragment.getResources().getStringArray(R.array.remove_options))
-                        .a(-1, new RemoveDialogCallback(settingsFragment))
-                        .c("Choose")
-                        .a(settingsFragment.getResources().getColor(R.color.theme))
-                        .d(defaultStyle);
-                dialog = materialtheme.j();
+                materialtheme = new MaterialDialog.Builder(settingsFragment.D)
+                        .title("Remove App")
+                        .items(settingsFragment.getResources().getStringArray(R.array.remove_options))
+                        .itemsCallbackSingleChoice(-1, new RemoveDialogCallback(settingsFragment))
+                        .positiveText("Choose")
+                        .positiveColor(settingsFragment.getResources().getColor(R.color.theme))
+                        .theme(defaultStyle);
+                dialog = materialtheme.build();
                 dialog.show();
                 break;
         }

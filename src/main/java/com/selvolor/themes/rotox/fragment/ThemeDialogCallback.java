@@ -1,13 +1,14 @@
 package com.selvolor.themes.rotox.fragment;
 
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.q;
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.selvolor.themes.rotox.util.ThemeUtils;
 
 /**
  * Saves the selected index as the app theme; the index must follow the order of app_theme_options.
  */
-final class ThemeDialogCallback implements q {
+final class ThemeDialogCallback implements MaterialDialog.ListCallbackSingleChoice {
     final SettingsFragment settingsFragment;
 
     ThemeDialogCallback(SettingsFragment settingsfrag) {
@@ -15,7 +16,7 @@ final class ThemeDialogCallback implements q {
     }
 
     @Override
-    public final boolean a(f dialog, int which) {
+    public final boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         ThemeUtils.setTheme(settingsFragment.D, which);
         return true;
     }

@@ -3,9 +3,8 @@ package com.selvolor.themes.rotox.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.afollestad.materialdialogs.ae;
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.k;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.ThemeApp;
 import com.selvolor.themes.rotox.util.ThemeUtils;
@@ -24,9 +23,9 @@ final class ThemeItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(final AdapterView parent,
                                   final View view, final int position, final long id) {
         int currentColorId;
-        int defaultStyle;
-        k materialtheme;
-        f dialog;
+        Theme defaultStyle;
+        MaterialDialog.Builder materialtheme;
+        MaterialDialog dialog;
 
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "change_app_theme").a());
 
@@ -35,16 +34,16 @@ final class ThemeItemClickListener implements AdapterView.OnItemClickListener {
                 // The stored theme index is used both to pick the dialog style and as the checked
                 // item, so it must match the order of app_theme_options.
                 currentColorId = ThemeUtils.getTheme(settingsFragment.D);
-                defaultStyle = (currentColorId == 0) ? ae.a :
-                        ae.b;
-                materialtheme = new k(settingsFragment.D)
-                        .a("App Theme")
-                        .a(settingsFragment.getResources().getStringArray(R.array.app_theme_options))
-                        .a(currentColorId, new ThemeDialogCallback(settingsFragment))
-                        .c("Choose")
-                        .a(settingsFragment.getResources().getColor(R.color.theme))
-                        .d(defaultStyle);
-                dialog = materialtheme.j();
+                defaultStyle = (currentColorId == 0) ? Theme.LIGHT :
+                        Theme.DARK;
+                materialtheme = new MaterialDialog.Builder(settingsFragment.D)
+                        .title("App Theme")
+                        .items(settingsFragment.getResources().getStringArray(R.array.app_theme_options))
+                        .itemsCallbackSingleChoice(currentColorId, new ThemeDialogCallback(settingsFragment))
+                        .positiveText("Choose")
+                        .positiveColor(settingsFragment.getResources().getColor(R.color.theme))
+                        .theme(defaultStyle);
+                dialog = materialtheme.build();
                 dialog.show();
                 break;
         }

@@ -12,9 +12,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.afollestad.materialdialogs.ae;
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.k;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
 import com.selvolor.themes.rotox.R;
@@ -92,16 +91,16 @@ public final class WallpaperListFragment extends Fragment {
 
     @Override
     public final boolean a(MenuItem item) {
-        k materialtheme;
-        f dialog;
+        MaterialDialog.Builder materialtheme;
+        MaterialDialog dialog;
         boolean onResult;
         int checkedIndex;
-        int defaultStyle;
+        Theme defaultStyle;
         // The item is matched by its title text, so renaming "Columns" in the menu resource would
         // stop this branch from running.
         if (item.getTitle().equals("Columns")) {
-            defaultStyle = (ThemeUtils.getTheme(D) == 0) ? ae.a :
-                    ae.b;
+            defaultStyle = (ThemeUtils.getTheme(D) == 0) ? Theme.LIGHT :
+                    Theme.DARK;
             // Turns the stored column count into a dialog index; the else branch mirrors the
             // three-column fallback used in the layout setup.
             if (LicenseChecker.getNumberColumns(D) == 1) {
@@ -111,14 +110,14 @@ public final class WallpaperListFragment extends Fragment {
             } else {
                 checkedIndex = 2;
             }
-            materialtheme = new k(D)
-                    .a("Columns").a(getResources().getStringArray(R.array.column_options))
-                    .b("How many Columns would you like to view wallpapers")
-                    .a(checkedIndex, new ColumnsDialogCallback(this))
-                    .c("Choose")
-                    .a(getResources().getColor(R.color.theme))
-                    .d(defaultStyle);
-            dialog = materialtheme.j();
+            materialtheme = new MaterialDialog.Builder(D)
+                    .title("Columns").items(getResources().getStringArray(R.array.column_options))
+                    .content("How many Columns would you like to view wallpapers")
+                    .itemsCallbackSingleChoice(checkedIndex, new ColumnsDialogCallback(this))
+                    .positiveText("Choose")
+                    .positiveColor(getResources().getColor(R.color.theme))
+                    .theme(defaultStyle);
+            dialog = materialtheme.build();
             dialog.show();
             onResult = true;
         } else {

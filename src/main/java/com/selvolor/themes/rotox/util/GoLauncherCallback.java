@@ -11,9 +11,9 @@ import com.selvolor.themes.rotox.ThemeApp;
  * Dialog callback for the GO launcher: a records a tracking event and opens its store listing, b
  * dismisses.
  */
-final class GoLauncherCallback extends com.afollestad.materialdialogs.l {
+final class GoLauncherCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
     @Override
-    public void a(com.afollestad.materialdialogs.f dialog) {
+    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         // ActivityHolder.activity must be set before this runs, or the call throws
         // NullPointerException.
         ThemeApp.getTracker().a(aq.a("ui_action", "get_theme", ActivityHolder.activity.getString(R.string.launcher_go))
@@ -23,7 +23,7 @@ final class GoLauncherCallback extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public void b(com.afollestad.materialdialogs.f dialog) {
+    public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
         dialog.dismiss();
     }
 }

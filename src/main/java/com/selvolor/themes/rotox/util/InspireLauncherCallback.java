@@ -11,9 +11,9 @@ import com.selvolor.themes.rotox.ThemeApp;
  * Dialog callback for the Inspire launcher: a records a tracking event and opens its store
  * listing, b dismisses.
  */
-final class InspireLauncherCallback extends com.afollestad.materialdialogs.l {
+final class InspireLauncherCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
     @Override
-    public void a(com.afollestad.materialdialogs.f dialog) {
+    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         ThemeApp.getTracker().a(aq.a("ui_action", "get_theme", ActivityHolder.activity.getString(R.string.launcher_inspire))
                 .a());
         Intent marketIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.bam.android.inspirelauncher"));
@@ -22,7 +22,7 @@ final class InspireLauncherCallback extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public void b(com.afollestad.materialdialogs.f dialog) {
+    public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
         dialog.dismiss();
     }
 }

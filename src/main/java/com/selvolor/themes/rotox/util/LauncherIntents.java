@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.Theme;
 import com.selvolor.themes.rotox.R;
 
 /**
@@ -118,7 +118,7 @@ public final class LauncherIntents {
      * When pkg is installed, sends broadcast (if any) and starts apply. Otherwise shows the
      * dialog named nameRes with callback (if any), else starts the store page of pkg.
      */
-    private static void open(Activity a, String pkg, Intent apply, Intent broadcast, int nameRes, com.afollestad.materialdialogs.l callback) {
+    private static void open(Activity a, String pkg, Intent apply, Intent broadcast, int nameRes, com.afollestad.materialdialogs.MaterialDialog.ButtonCallback callback) {
         if (isInstalled(a, pkg)) {
             if (broadcast != null) {
                 a.sendBroadcast(broadcast);
@@ -127,7 +127,7 @@ public final class LauncherIntents {
         } else if (callback != null) {
             ActivityHolder.activity = a;
             String name = a.getString(nameRes);
-            new com.afollestad.materialdialogs.k(a).a(name).b(name + " is not installed. Get it from the store?").c("Get it").d("Cancel").a(a.getResources().getColor(R.color.theme)).a(callback).d(ThemeUtils.getTheme(a) != 0 ? ae.b : ae.a).j().show();
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(a).title(name).content(name + " is not installed. Get it from the store?").positiveText("Get it").negativeText("Cancel").positiveColor(a.getResources().getColor(R.color.theme)).callback(callback).theme(ThemeUtils.getTheme(a) != 0 ? Theme.DARK : Theme.LIGHT).build().show();
         } else {
             a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
         }

@@ -3,7 +3,7 @@ package com.selvolor.themes.rotox.fragment.adapter;
 /**
  * Cancel only closes the applying dialog; the task keeps running.
  */
-final class ApplyDialogCallback extends com.afollestad.materialdialogs.l
+final class ApplyDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback
 {
 
     ApplyDialogCallback(ApplyWallpaperTask applywallpapertask)
@@ -11,9 +11,9 @@ final class ApplyDialogCallback extends com.afollestad.materialdialogs.l
         task = applywallpapertask;
     }
 
-    public final void b(com.afollestad.materialdialogs.f dialog)
+    public final void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog)
     {
-        super.b(dialog);
+        super.onNegative(dialog);
         dialog.dismiss();
     }
 

@@ -4,7 +4,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.Theme;
 import com.e.a.i;
 import com.e.a.s;
 import com.selvolor.themes.rotox.MainActivity;
@@ -51,7 +51,7 @@ final class ApplyWallpaperTask extends AsyncTask
      */
     protected final void onPreExecute()
     {
-        adapter.progressDialog = (new com.afollestad.materialdialogs.k(adapter.context)).a("Applying Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(adapter.context.getResources().getColor(R.color.theme)).a(new ApplyDialogCallback(this)).d(ThemeUtils.getTheme(adapter.context) != 0 ? ae.b : ae.a).j();
+        adapter.progressDialog = (new com.afollestad.materialdialogs.MaterialDialog.Builder(adapter.context)).title("Applying Wallpaper").negativeText("Cancel").customView(R.layout.dialog_loading, false).negativeColor(adapter.context.getResources().getColor(R.color.theme)).callback(new ApplyDialogCallback(this)).theme(ThemeUtils.getTheme(adapter.context) != 0 ? Theme.DARK : Theme.LIGHT).build();
         adapter.progressDialog.show();
     }
 

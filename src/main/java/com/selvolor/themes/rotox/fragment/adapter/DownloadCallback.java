@@ -2,7 +2,7 @@ package com.selvolor.themes.rotox.fragment.adapter;
 
 import android.graphics.Bitmap;
 
-import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.Theme;
 import com.e.a.i;
 import com.e.a.s;
 import com.selvolor.themes.rotox.R;
@@ -27,7 +27,7 @@ final class DownloadCallback
      */
     public final void a(String s)
     {
-        parent.adapter.progressDialog = (new com.afollestad.materialdialogs.k(parent.adapter.context)).a("Grabbing Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(parent.adapter.context.getResources().getColor(R.color.theme)).a(new GrabDialogCallback(this)).d(ThemeUtils.getTheme(parent.adapter.context) != 0 ? ae.b : ae.a).j();
+        parent.adapter.progressDialog = (new com.afollestad.materialdialogs.MaterialDialog.Builder(parent.adapter.context)).title("Grabbing Wallpaper").negativeText("Cancel").customView(R.layout.dialog_loading, false).negativeColor(parent.adapter.context.getResources().getColor(R.color.theme)).callback(new GrabDialogCallback(this)).theme(ThemeUtils.getTheme(parent.adapter.context) != 0 ? Theme.DARK : Theme.LIGHT).build();
         parent.adapter.progressDialog.show();
     }
 

@@ -3,7 +3,7 @@ package com.selvolor.themes.rotox.fragment.adapter;
 /**
  * Cancel handler for the grab dialog: closes it and cancels loading for the holder's image view.
  */
-final class GrabDialogCallback extends com.afollestad.materialdialogs.l
+final class GrabDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback
 {
 
     GrabDialogCallback(DownloadCallback downloadcallback)
@@ -11,9 +11,9 @@ final class GrabDialogCallback extends com.afollestad.materialdialogs.l
         callback = downloadcallback;
     }
 
-    public final void b(com.afollestad.materialdialogs.f dialog)
+    public final void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog)
     {
-        super.b(dialog);
+        super.onNegative(dialog);
         dialog.dismiss();
         callback.parent.imageLoader.a(callback.parent.holder.image);
     }

@@ -24,7 +24,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter
 
     Context context;
     private final List items;
-    com.afollestad.materialdialogs.f progressDialog;
+    com.afollestad.materialdialogs.MaterialDialog progressDialog;
     Bitmap bitmap;
 
     /**
