@@ -6,10 +6,10 @@ package android.support.v4.app;
 import android.content.DialogInterface;
 
 final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    final v manager;
-    final m dialog;
+    final FragmentManager manager;
+    final DialogFragment dialog;
 
-    DialogDismissListener(v manager, m dialog) {
+    DialogDismissListener(FragmentManager manager, DialogFragment dialog) {
         this.manager = manager;
         this.dialog = dialog;
     }

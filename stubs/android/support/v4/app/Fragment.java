@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's Fragment, with the short member names the app calls.
- * The fragment manager (v) sets the fields and runs the lifecycle hooks below.
+ * Stand-in for the support library's Fragment, with the members the app calls.
+ * The FragmentManager sets the fields and runs the lifecycle hooks below.
  */
 package android.support.v4.app;
 
@@ -10,22 +10,22 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    /** Host activity (D and mActivity are the same object). */
-    public FragmentActivity D;
+    /** Host activity. */
     public FragmentActivity mActivity;
-    /** Root view made by the view hook. */
-    public View S;
+    /** Root view made by onCreateView. */
+    public View mView;
     /** Arguments. */
-    public Bundle r;
+    public Bundle mArguments;
     /** Target fragment. */
-    public Fragment s;
+    public Fragment mTarget;
     /** The manager that holds this fragment. */
-    public v C;
+    public FragmentManager mFragmentManager;
 
     String tag;
     int containerId;
@@ -36,55 +36,39 @@ public class Fragment {
     /** The state saved for this fragment, until its view is made again. */
     Bundle savedState;
 
-    /** Sets the arguments. */
-    public void e(Bundle args) {
-        r = args;
-    }
-
-    public final Resources f() {
-        return D.getResources();
+    public void setArguments(Bundle args) {
+        mArguments = args;
     }
 
     public final Resources getResources() {
-        return D.getResources();
-    }
-
-    public final String a(int resId) {
-        return D.getString(resId);
+        return mActivity.getResources();
     }
 
     public final String getString(int resId) {
-        return D.getString(resId);
+        return mActivity.getString(resId);
     }
 
     public void startActivity(Intent intent) {
-        D.startActivity(intent);
+        mActivity.startActivity(intent);
     }
 
-    /** Reports that this fragment adds to the options menu. */
-    public final void j() {
-        hasMenu = true;
-        if (D != null) {
-            D.invalidateOptionsMenu();
+    /** Reports whether this fragment adds to the options menu. */
+    public void setHasOptionsMenu(boolean hasMenu) {
+        this.hasMenu = hasMenu;
+        if (mActivity != null) {
+            mActivity.invalidateOptionsMenu();
         }
     }
 
     /** Keeps the instance across configuration changes. */
-    public final void k() {
-        retain = true;
+    public void setRetainInstance(boolean retain) {
+        this.retain = retain;
     }
 
-    /** Attached to the activity. */
-    public void a(Activity activity) {
+    public void onAttach(Activity activity) {
     }
 
-    /** Created. */
-    public void a(Bundle savedInstanceState) {
-    }
-
-    /** Makes the view; by default the onCreateView hook does. */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -92,41 +76,34 @@ public class Fragment {
     }
 
     /** The activity is created and the view is in place. */
-    public void c(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
     }
 
-    /** Started. */
-    public void c() {
+    public void onStart() {
     }
 
-    /** Resumed. */
-    public void n() {
+    public void onResume() {
     }
 
-    /** Paused. */
-    public void p() {
+    public void onPause() {
     }
 
-    /** Stopped. */
-    public void e() {
+    public void onStop() {
     }
 
-    /** Saving state. */
-    public void d(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
-    /** Destroyed. */
-    public void d() {
+    public void onDestroy() {
     }
 
-    /** Detached. */
-    public void a() {
+    public void onDetach() {
     }
 
-    public void a(Menu menu) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     }
 
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         return false;
     }
 }

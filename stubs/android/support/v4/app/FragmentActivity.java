@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's FragmentActivity: an Activity with a fragment manager (v)
- * that follows the activity's lifecycle and options menu.
+ * Stand-in for the support library's FragmentActivity: an Activity with a FragmentManager that
+ * follows the activity's lifecycle and options menu.
  */
 package android.support.v4.app;
 
@@ -12,16 +12,16 @@ import android.view.MenuItem;
 import java.util.ArrayList;
 
 public class FragmentActivity extends Activity {
-    private final v fragments = new v(this);
+    private final FragmentManager fragments = new FragmentManager(this);
 
-    public v getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragments.state = v.CREATED;
+        fragments.state = FragmentManager.CREATED;
         if (savedInstanceState != null) {
             fragments.restoreState(savedInstanceState, (ArrayList<Fragment>) getLastNonConfigurationInstance());
         }
@@ -36,24 +36,24 @@ public class FragmentActivity extends Activity {
     protected void onStart() {
         super.onStart();
         fragments.bringUpRestored();
-        fragments.moveTo(v.STARTED);
+        fragments.moveTo(FragmentManager.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        fragments.moveTo(v.RESUMED);
+        fragments.moveTo(FragmentManager.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        fragments.moveTo(v.STARTED);
+        fragments.moveTo(FragmentManager.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        fragments.moveTo(v.CREATED);
+        fragments.moveTo(FragmentManager.CREATED);
         super.onStop();
     }
 

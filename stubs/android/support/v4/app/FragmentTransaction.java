@@ -1,43 +1,37 @@
 /*
- * Stand-in for the support library's FragmentTransaction: the operations are run in order by c().
+ * Stand-in for the support library's FragmentTransaction: the operations are run in order by commit().
  */
 package android.support.v4.app;
 
 import java.util.ArrayList;
 
 public class FragmentTransaction {
-    private final v manager;
+    private final FragmentManager manager;
     private final ArrayList<TransactionOp> ops = new ArrayList<>();
 
-    FragmentTransaction(v manager) {
+    FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 
-    /** Shows the fragment as the activity's screen, in place of the one there. */
-    public FragmentTransaction b(Fragment fragment, String tag) {
-        return a(manager.screenContainer, fragment, tag);
-    }
-
     /** Shows the fragment in the given container, in place of the one there. */
-    public FragmentTransaction a(int containerId, Fragment fragment, String tag) {
-        ops.add(new TransactionOp(manager, TransactionOp.REPLACE, containerId, fragment, tag));
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
+        ops.add(new TransactionOp(manager, TransactionOp.REPLACE, containerViewId, fragment, tag));
         return this;
     }
 
     /** Detaches: the fragment stays in the manager without its view. */
-    public FragmentTransaction b(Fragment fragment) {
+    public FragmentTransaction detach(Fragment fragment) {
         ops.add(new TransactionOp(manager, TransactionOp.DETACH, 0, fragment, null));
         return this;
     }
 
     /** Attaches again: the view is made anew. */
-    public FragmentTransaction c(Fragment fragment) {
+    public FragmentTransaction attach(Fragment fragment) {
         ops.add(new TransactionOp(manager, TransactionOp.ATTACH, 0, fragment, null));
         return this;
     }
 
-    /** Commits. */
-    public int c() {
+    public int commit() {
         for (TransactionOp op : ops) {
             op.run();
         }

@@ -8,13 +8,13 @@ final class TransactionOp implements Runnable {
     static final int DETACH = 1;
     static final int ATTACH = 2;
 
-    final v manager;
+    final FragmentManager manager;
     final int kind;
     final int containerId;
     final Fragment fragment;
     final String tag;
 
-    TransactionOp(v manager, int kind, int containerId, Fragment fragment, String tag) {
+    TransactionOp(FragmentManager manager, int kind, int containerId, Fragment fragment, String tag) {
         this.manager = manager;
         this.kind = kind;
         this.containerId = containerId;

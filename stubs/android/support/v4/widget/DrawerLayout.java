@@ -39,14 +39,12 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** Is the drawer at this gravity open? */
-    public boolean d(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = drawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
-    /** Closes the drawer at this gravity. */
-    public void c(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = drawer(gravity);
         if (drawer != null) {
             drawer.setVisibility(GONE);

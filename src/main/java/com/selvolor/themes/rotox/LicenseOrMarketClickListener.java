@@ -21,7 +21,7 @@ final class LicenseOrMarketClickListener implements DialogInterface.OnClickListe
 
     public final void onClick(DialogInterface dialog, int i) {
         if (licenseFlag)
-            mainActivity.fragmentManager.a().b(new LicenseFragment(), "license").c();
+            mainActivity.fragmentManager.beginTransaction().replace(R.id.content_frame, new LicenseFragment(), "license").commit();
         else {
             // Store listing URL built from the package name; the activity is finished afterwards.
             Intent i1 = new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("http://market.android.com/details?id=").append(mainActivity.getPackageName()).toString()));

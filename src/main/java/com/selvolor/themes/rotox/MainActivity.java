@@ -14,7 +14,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
+import android.view.Gravity;
 import android.webkit.WebView;
 import android.widget.GridView;
 
@@ -67,7 +68,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
     public ArrayList wallpapers;
     public static WallpaperGroup wallpaperData;
 
-    v fragmentManager = getSupportFragmentManager();
+    FragmentManager fragmentManager = getSupportFragmentManager();
 	private final String cacheKey = "list_cache";
     private Handler handler = new Handler();
 
@@ -86,7 +87,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 			// uiHandler is only assigned on this unlicensed path. getUiHandler returns null or a
 			// stale value otherwise.
 			uiHandler = new Handler();
-			fragmentManager.a().b(new LicenseFragment(), "LicenseFrag").c();
+			fragmentManager.beginTransaction().replace(R.id.content_frame, new LicenseFragment(), "LicenseFrag").commit();
 		} else {
 			// Check Instance
 			if (savedInstanceState == null) {
@@ -129,7 +130,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
                     changelogDialog.show();
 				}
 				// Show Home Fragment
-                fragmentManager.a().b(new HomeFragment(), "home").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, new HomeFragment(), "home").commit();
                 // Position 1 is Home because position 0 holds the drawer header.
                 drawerList.setItemChecked(1, true);
 			} else {
@@ -196,7 +197,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 					ChangelogDialog dialog = new ChangelogDialog(
 							resId.intValue(), iconName);
 
-					dialog.a(getSupportFragmentManager(), "Dialog");
+					dialog.show(getSupportFragmentManager(), "Dialog");
 				} catch (Exception e) {
 					com.e.a.i snackbar = com.e.a.i.a(MainActivity.this);
 					snackbar.b = "No name for this icon!";
@@ -224,8 +225,8 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
                         .show();
 				// Options Null
 			} else if (WallpaperCache.groups == null) {
-				fragmentManager.a().b(new RetryFragment(), "retry")
-						.c();
+				fragmentManager.beginTransaction().replace(R.id.content_frame, new RetryFragment(), "retry")
+						.commit();
 			} else {
 				WallpaperPickFlag.active = true;
 
@@ -239,10 +240,10 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 				wallpaperData = (WallpaperGroup) wallpapers.get(0);
 				args.putSerializable("WallpaperFrag_data", wallpaperData.items);
 				// Add Param
-				fragment.e(args);
+				fragment.setArguments(args);
 
 				// Go to wallpaper Fragment
-				fragmentManager.a().b(fragment, "wallpaper").c();
+				fragmentManager.beginTransaction().replace(R.id.content_frame, fragment, "wallpaper").commit();
 			}
 		}
 
@@ -253,12 +254,12 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
                 || action.equalsIgnoreCase("com.novalauncher.THEME"))) {
 			// If Icons Model is null
 			if (IconStore.icons == null) {
-				fragmentManager.a().b(new IconsFragment(), "icons").c();
+				fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "icons").commit();
                 setTitle(getResources().getString(R.string.icon_title));
                 drawerList.setItemChecked(4, true);
                 IconsPreference.setFlag(true);
 			} else {
-				fragmentManager.a().b(new IconsFragment(), "icons").c();
+				fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "icons").commit();
                 setTitle(getResources().getString(R.string.icon_title));
                 drawerList.setItemChecked(4, true);
                 IconsPreference.setFlag(true);
@@ -334,11 +335,11 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
         switch (id) {
             case 101:
                 final HomeFragment homeFrag = new HomeFragment();
-                fragmentManager.a().b(homeFrag, "home").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, homeFrag, "home").commit();
                 break;
             case 102:
                 final ApplyFragment applyFrag = new ApplyFragment();
-                fragmentManager.a().b(applyFrag, "launcher").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, applyFrag, "launcher").commit();
                 break;
             case 103:
                 if (!ConnectionChecker.isOnline(this)) {
@@ -360,7 +361,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 				/*
 				 * THE WALLPAPERS ARE NOT LOADED YET
 				 */
-                    fragmentManager.a().b(new RetryFragment(), "retry").c();
+                    fragmentManager.beginTransaction().replace(R.id.content_frame, new RetryFragment(), "retry").commit();
                 } else {
                     Fragment fragment = new WallpaperListFragment();
                     Bundle args = new Bundle();
@@ -368,8 +369,8 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
                     // Same selection as the SET_WALLPAPER path: only the first group is used.
                     wallpaperData = (WallpaperGroup) wallpapers.get(0);
                     args.putSerializable("WallpaperFrag_data", wallpaperData.items);
-                    fragment.e(args);
-                    fragmentManager.a().b(fragment, "wallpaper").c();
+                    fragment.setArguments(args);
+                    fragmentManager.beginTransaction().replace(R.id.content_frame, fragment, "wallpaper").commit();
                 }
                 break;
             case 104:
@@ -377,35 +378,35 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 	             * CHECK TO SEE IF PREVIOUSLY THE ICONSFRAGMENT WAS CALLED
 	             */
                 if (IconsFlagC.flag) {
-                    fragmentManager.a().b(new IconsFragment(), "IconsFrag").c();
+                    fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "IconsFrag").commit();
                 } else {
 	                /*
 	                 * OTHERWISE SHOW THE LOADINGFRAGMENT AND OPEN THE ICONS LATER
 	                 */
-                    fragmentManager.a().b(new LoadingFragment(), "LoadingFragment").c();
+                    fragmentManager.beginTransaction().replace(R.id.content_frame, new LoadingFragment(), "LoadingFragment").commit();
                     // Waits 2000 ms behind the loading screen before the icons fragment is shown.
                     handler.postDelayed(new ShowIconsFragmentTask(MainActivity.this), 2000L);
                 }
                 break;
             case 105:
                 final IconRequestFragment iconRequestFrag = new IconRequestFragment();
-                fragmentManager.a().b(iconRequestFrag, "iconrequest").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, iconRequestFrag, "iconrequest").commit();
                 break;
             case 106:
                 final HelpFragment helpFrag = new HelpFragment();
-                fragmentManager.a().b(helpFrag, "help").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, helpFrag, "help").commit();
                 break;
             case 201:
                 final ContactFragment contactFrag = new ContactFragment();
-                fragmentManager.a().b(contactFrag, "contact").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, contactFrag, "contact").commit();
                 break;
             case 202:
                 final AboutFragment aboutFrag = new AboutFragment();
-                fragmentManager.a().b(aboutFrag, "about").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, aboutFrag, "about").commit();
                 break;
             case 203:
                 final SettingsFragment settingFrag = new SettingsFragment();
-                fragmentManager.a().b(settingFrag, "settings").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, settingFrag, "settings").commit();
 
                 break;
             case 204:
@@ -444,14 +445,14 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 	@Override
 	public void onBackPressed() {
 		// If drawer is opened close it
-		if (drawerLayout.d(3)) {
-            drawerLayout.c(3);
+		if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
             return;
 		}
 		// Get current fragment
 		if (drawerList.getCheckedItemPosition() != 1) {
 			// If current fragment is not home, back to home
-			fragmentManager.a().b(new HomeFragment(), "home").c();
+			fragmentManager.beginTransaction().replace(R.id.content_frame, new HomeFragment(), "home").commit();
 			drawerList.setItemChecked(1, true);
 			toolbar.setTitle("Home");
 		} else {
@@ -485,18 +486,18 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
     @Override
     public final void showIconDialog() {
         IconRequestDialog iconDialog = new IconRequestDialog();
-        iconDialog.a(fragmentManager, "DIALOG_ICON");
-        // f may still be null right after the show call, so the outside-touch setting is only
+        iconDialog.show(fragmentManager, "DIALOG_ICON");
+        // mDialog may still be null right after the show call, so the outside-touch setting is only
         // applied when it exists.
-        if (iconDialog.f != null) {
-            iconDialog.f.setCanceledOnTouchOutside(false);
+        if (iconDialog.mDialog != null) {
+            iconDialog.mDialog.setCanceledOnTouchOutside(false);
         }
     }
 
     @Override
     public final void sendIconRequest(StringBuilder userInfo) {
         IconRequestDialog prev = (IconRequestDialog) fragmentManager
-                .a("DIALOG_ICON");
+                .findFragmentByTag("DIALOG_ICON");
         // Dismisses an open request dialog before the mail chooser is launched.
         if (prev != null) {
             prev.requestDialog.dismiss();

@@ -14,6 +14,6 @@ final class ShowIconsFragmentTask implements Runnable {
     }
 
     public final void run() {
-        mainActivity.fragmentManager.a().b(new IconsFragment(), "IconsFrag").c();
+        mainActivity.fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "IconsFrag").commit();
     }
 }

@@ -46,7 +46,7 @@ public class ApplyTest {
             main.findViewById(R.id.fab1).performClick();
         }
         Screens.idle(10);
-        assertTrue(main.getSupportFragmentManager().a("launcher") instanceof ApplyFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("launcher") instanceof ApplyFragment);
         rows = ((android.widget.GridView) main.findViewById(R.id.recycler_view)).getAdapter();
         names = main.getResources().getStringArray(R.array.launchers);
     }

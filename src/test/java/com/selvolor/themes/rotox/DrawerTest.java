@@ -46,11 +46,11 @@ public class DrawerTest {
             list.performItemClick(row, position, list.getAdapter().getItemId(position));
         }
         Screens.idle(2100);
-        assertFalse(DrawerActivity.drawerLayout.d(Gravity.LEFT));
+        assertFalse(DrawerActivity.drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
 
     private static void check(MainActivity main, String tag, String title, int row) {
-        assertNotNull(tag, main.getSupportFragmentManager().a(tag));
+        assertNotNull(tag, main.getSupportFragmentManager().findFragmentByTag(tag));
         assertEquals(title, DrawerActivity.toolbar.getTitle().toString());
         assertEquals(row, DrawerActivity.drawerList.getCheckedItemPosition());
     }
@@ -61,7 +61,7 @@ public class DrawerTest {
         MainActivity main = Screens.startLicensed();
         DrawerActivity.drawerLayout.openDrawer(Gravity.LEFT);
         main.onBackPressed();
-        assertFalse(DrawerActivity.drawerLayout.d(Gravity.LEFT));
+        assertFalse(DrawerActivity.drawerLayout.isDrawerOpen(Gravity.LEFT));
         assertFalse(main.isFinishing());
         String[][] screens = {{"2", "launcher", "Apply"}, {"3", "wallpaper", "Wallpaper"},
                 {"4", "IconsFrag", "Icons"}, {"5", "iconrequest", "Request Icons"}, {"6", "help", ""},
@@ -108,13 +108,13 @@ public class DrawerTest {
         controller.recreate();
         Screens.idle(100);
         MainActivity main = controller.get();
-        assertTrue(main.getSupportFragmentManager().a("contact").S.isAttachedToWindow());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("contact").mView.isAttachedToWindow());
         assertEquals("Contact", DrawerActivity.toolbar.getTitle().toString());
         tap(3);
-        Fragment list = main.getSupportFragmentManager().a("wallpaper");
+        Fragment list = main.getSupportFragmentManager().findFragmentByTag("wallpaper");
         controller.recreate();
         Screens.idle(100);
-        assertSame(list, controller.get().getSupportFragmentManager().a("wallpaper"));
+        assertSame(list, controller.get().getSupportFragmentManager().findFragmentByTag("wallpaper"));
         assertEquals("Wallpaper", DrawerActivity.toolbar.getTitle().toString());
         assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.content_frame)).getChildCount());
         assertNotNull(controller.get().findViewById(R.id.recycler_view));

@@ -57,7 +57,7 @@ public class HomeTest {
         }
         for (int id : new int[] {R.id.fab1, R.id.description1}) {
             click(main, id);
-            assertNotNull(main.getSupportFragmentManager().a("launcher"));
+            assertNotNull(main.getSupportFragmentManager().findFragmentByTag("launcher"));
             assertEquals("Apply", DrawerActivity.toolbar.getTitle().toString());
             assertEquals(2, DrawerActivity.drawerList.getCheckedItemPosition());
             main.onBackPressed();

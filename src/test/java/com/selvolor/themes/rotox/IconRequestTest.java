@@ -104,7 +104,7 @@ public class IconRequestTest extends WithStubServer {
         shadowOf(main).clickMenuItem(R.id.menu_send);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
-        Screens.waitFor(() -> main.getSupportFragmentManager().a("DIALOG_ICON") != null);
+        Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("DIALOG_ICON") != null);
         assertFalse(progress.isShowing());
         return ShadowAlertDialog.getLatestAlertDialog();
     }

@@ -55,11 +55,11 @@ public class IconsTest {
         MainActivity main = Screens.startLicensed();
         unload().execute();
         DrawerActivity.drawerList.performItemClick(null, 4, 0);
-        assertTrue(main.getSupportFragmentManager().a("LoadingFragment") instanceof LoadingFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("LoadingFragment") instanceof LoadingFragment);
         Screens.idle(1900);
-        assertNull(main.getSupportFragmentManager().a("IconsFrag"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("IconsFrag"));
         Screens.idle(200);
-        assertTrue(main.getSupportFragmentManager().a("IconsFrag") instanceof IconsFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("IconsFrag") instanceof IconsFragment);
         LinearLayout tabs = main.findViewById(R.id.icon_tabs);
         assertEquals(6, tabs.getChildCount());
         Resources res = main.getResources();
@@ -86,7 +86,7 @@ public class IconsTest {
     public void tapShowsTheIconsNameOrNoNameSnackbar() {
         MainActivity main = Screens.startLicensed();
         DrawerActivity.drawerList.performItemClick(null, 4, 0);
-        assertNull(main.getSupportFragmentManager().a("LoadingFragment"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("LoadingFragment"));
         Screens.waitFor(() -> grid(main) != null && grid(main).getChildCount() == 3);
         tap(main, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -106,8 +106,8 @@ public class IconsTest {
         Screens.waitFor(() -> grid(main) != null && grid(main).getChildCount() == 3);
         tap(main, 0);
         ChangelogDialog again = new ChangelogDialog();
-        again.e(main.getSupportFragmentManager().a("Dialog").r);
-        again.a(main.getSupportFragmentManager(), "Dialog");
+        again.setArguments(main.getSupportFragmentManager().findFragmentByTag("Dialog").mArguments);
+        again.show(main.getSupportFragmentManager(), "Dialog");
         assertEquals("Weather", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.icon_name)).getText().toString());
         assertEquals(grid(main).getAdapter().getItem(0), again.iconRes);
     }

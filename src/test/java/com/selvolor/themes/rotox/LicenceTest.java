@@ -71,21 +71,21 @@ public class LicenceTest {
     @Test
     public void allowedAnswerStartsTheAppAfreshOnHome() {
         MainActivity main = Screens.start().get();
-        ((LicenseCheckerCallback) main.getSupportFragmentManager().a("LicenseFrag")).allow(0);
+        ((LicenseCheckerCallback) main.getSupportFragmentManager().findFragmentByTag("LicenseFrag")).allow(0);
         assertTrue(main.isFinishing());
         Intent next = shadowOf(main).getNextStartedActivity();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Screens.idle(100);
-        assertTrue(home.getSupportFragmentManager().a("home") instanceof HomeFragment);
-        assertNull(home.getSupportFragmentManager().a("LicenseFrag"));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("home") instanceof HomeFragment);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("LicenseFrag"));
         assertEquals("Home", DrawerActivity.toolbar.getTitle().toString());
     }
 
     @Test
     public void recordedLicenceReachesHomeWithItsDrawer() {
         MainActivity main = Screens.startLicensed();
-        assertNotNull(main.getSupportFragmentManager().a("home"));
-        assertTrue(main.getSupportFragmentManager().a("home") instanceof HomeFragment);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("home"));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("home") instanceof HomeFragment);
         assertEquals("Home", DrawerActivity.toolbar.getTitle().toString());
         assertEquals(11, DrawerActivity.drawerList.getAdapter().getCount());
         assertEquals(1, DrawerActivity.drawerList.getCheckedItemPosition());

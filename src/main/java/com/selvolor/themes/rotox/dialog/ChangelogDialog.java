@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +15,7 @@ import com.selvolor.themes.rotox.MainActivity;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.util.ThemeUtils;
 
-public final class ChangelogDialog extends m {
+public final class ChangelogDialog extends DialogFragment {
    final String logTag;
    public int iconRes;
    public String iconName;
@@ -40,19 +40,19 @@ public final class ChangelogDialog extends m {
       Bundle args = new Bundle();
       args.putInt("iconRes", iconRes);
       args.putString("iconName", iconName);
-      this.e(args);
+      this.setArguments(args);
    }
 
-   public final Dialog b() {
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
       Theme theme;
       // A result of 0 from applyThemeReturnDark selects Theme.LIGHT; any other value selects Theme.DARK.
-      if(ThemeUtils.applyThemeReturnDark(this.D) == 0) {
+      if(ThemeUtils.applyThemeReturnDark(this.mActivity) == 0) {
          theme = Theme.LIGHT;
       } else {
          theme = Theme.DARK;
       }
 
-      MaterialDialog.Builder builder = (new MaterialDialog.Builder(this.D))
+      MaterialDialog.Builder builder = (new MaterialDialog.Builder(this.mActivity))
               .customView(R.layout.dialog_icon, false)
               .theme(theme)
               .positiveText("Close")
@@ -61,9 +61,9 @@ public final class ChangelogDialog extends m {
       View view = dialog.getCustomView();
       this.iconNameView = (TextView)view.findViewById(R.id.icon_name);
       this.iconView = (ImageView)view.findViewById(R.id.icon);
-      if(this.r != null) {
-         this.iconRes = this.r.getInt("iconRes");
-         this.iconName = this.r.getString("iconName");
+      if(this.mArguments != null) {
+         this.iconRes = this.mArguments.getInt("iconRes");
+         this.iconName = this.mArguments.getString("iconName");
       }
       this.iconNameView.setText(this.iconName);
       this.iconView.setImageResource(this.iconRes);

@@ -2,13 +2,14 @@ package com.selvolor.themes.rotox.dialog;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.support.v4.app.m;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 
-public final class ProgressDialogFragment extends m {
+public final class ProgressDialogFragment extends DialogFragment {
    public ProgressDialog progressDialog;
 
-   public final Dialog b() {
-      this.progressDialog = new ProgressDialog(this.D);
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
+      this.progressDialog = new ProgressDialog(this.mActivity);
       this.progressDialog.setMessage("Getting Icons Ready for Send");
       // Style 0 is ProgressDialog.STYLE_SPINNER.
       this.progressDialog.setProgressStyle(0);

@@ -15,7 +15,7 @@ final class SendRequestCallback extends MaterialDialog.ButtonCallback {
 
     @Override
     public final void onPositive(MaterialDialog dialog) {
-        ((ExportCallback) iconRequestDialog.D).sendIconRequest(iconRequestDialog.userInfo());
+        ((ExportCallback) iconRequestDialog.mActivity).sendIconRequest(iconRequestDialog.userInfo());
     }
 
     @Override

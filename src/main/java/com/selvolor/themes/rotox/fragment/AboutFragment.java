@@ -15,8 +15,8 @@ import com.selvolor.themes.rotox.ThemeApp;
 public final class AboutFragment extends Fragment {
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "about").a());
     }
 
@@ -27,11 +27,11 @@ public final class AboutFragment extends Fragment {
     }
 
     @Override
-    public final void c(final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        S.findViewById(R.id.about_blog).setOnClickListener(new DeveloperBlogClickListener(this));
-        S.findViewById(R.id.about_gplus).setOnClickListener(new DeveloperGplusClickListener(this));
-        S.findViewById(R.id.about_playstore).setOnClickListener(new DeveloperPlayStoreClickListener(this));
-        S.findViewById(R.id.about_twitter).setOnClickListener(new DeveloperTwitterClickListener(this));
+    public final void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        mView.findViewById(R.id.about_blog).setOnClickListener(new DeveloperBlogClickListener(this));
+        mView.findViewById(R.id.about_gplus).setOnClickListener(new DeveloperGplusClickListener(this));
+        mView.findViewById(R.id.about_playstore).setOnClickListener(new DeveloperPlayStoreClickListener(this));
+        mView.findViewById(R.id.about_twitter).setOnClickListener(new DeveloperTwitterClickListener(this));
     }
 }

@@ -31,8 +31,8 @@ public final class ApplyFragment extends Fragment implements OnItemClickListener
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         DrawerActivity.toolbar.setTitle("Apply");
         names = getResources().getStringArray(R.array.launchers);
         String[] packages = getResources().getStringArray(R.array.launchers_packages);
@@ -45,7 +45,7 @@ public final class ApplyFragment extends Fragment implements OnItemClickListener
         }
         icons.recycle();
         adapter.listener = this;
-        RecyclerView list = (RecyclerView) S.findViewById(R.id.recycler_view);
+        RecyclerView list = (RecyclerView) mView.findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(mActivity));
         list.setAdapter(adapter);
     }
@@ -54,43 +54,43 @@ public final class ApplyFragment extends Fragment implements OnItemClickListener
     @Override
     public final void onItemClick(int position) {
         String name = names[position];
-        if (name.equals(a(R.string.launcher_action))) {
+        if (name.equals(getString(R.string.launcher_action))) {
             LauncherIntents.openAction(mActivity);
-        } else if (name.equals(a(R.string.launcher_adw))) {
+        } else if (name.equals(getString(R.string.launcher_adw))) {
             LauncherIntents.openAdw(mActivity);
-        } else if (name.equals(a(R.string.launcher_adwex))) {
+        } else if (name.equals(getString(R.string.launcher_adwex))) {
             LauncherIntents.openAdwex(mActivity);
-        } else if (name.equals(a(R.string.launcher_apex))) {
+        } else if (name.equals(getString(R.string.launcher_apex))) {
             LauncherIntents.openApex(mActivity);
-        } else if (name.equals(a(R.string.launcher_atom))) {
+        } else if (name.equals(getString(R.string.launcher_atom))) {
             LauncherIntents.openAtom(mActivity);
-        } else if (name.equals(a(R.string.launcher_aviate))) {
+        } else if (name.equals(getString(R.string.launcher_aviate))) {
             LauncherIntents.openAviate(mActivity);
-        } else if (name.equals(a(R.string.launcher_cm12))) {
+        } else if (name.equals(getString(R.string.launcher_cm12))) {
             LauncherIntents.openCm12(mActivity);
-        } else if (name.equals(a(R.string.launcher_go))) {
+        } else if (name.equals(getString(R.string.launcher_go))) {
             LauncherIntents.openGo(mActivity);
-        } else if (name.equals(a(R.string.launcher_inspire))) {
+        } else if (name.equals(getString(R.string.launcher_inspire))) {
             LauncherIntents.openInspire(mActivity);
-        } else if (name.equals(a(R.string.launcher_kklauncher))) {
+        } else if (name.equals(getString(R.string.launcher_kklauncher))) {
             LauncherIntents.openKklauncher(mActivity);
-        } else if (name.equals(a(R.string.launcher_lucid))) {
+        } else if (name.equals(getString(R.string.launcher_lucid))) {
             LauncherIntents.openLucid(mActivity);
-        } else if (name.equals(a(R.string.launcher_next))) {
+        } else if (name.equals(getString(R.string.launcher_next))) {
             LauncherIntents.openNext(mActivity);
-        } else if (name.equals(a(R.string.launcher_nine))) {
+        } else if (name.equals(getString(R.string.launcher_nine))) {
             LauncherIntents.openNine(mActivity);
-        } else if (name.equals(a(R.string.launcher_nova))) {
+        } else if (name.equals(getString(R.string.launcher_nova))) {
             LauncherIntents.openNova(mActivity);
-        } else if (name.equals(a(R.string.launcher_solo))) {
+        } else if (name.equals(getString(R.string.launcher_solo))) {
             LauncherIntents.openSolo(mActivity);
-        } else if (name.equals(a(R.string.launcher_smart))) {
+        } else if (name.equals(getString(R.string.launcher_smart))) {
             LauncherIntents.openSmart(mActivity);
-        } else if (name.equals(a(R.string.launcher_themer))) {
+        } else if (name.equals(getString(R.string.launcher_themer))) {
             LauncherIntents.openThemer(mActivity);
-        } else if (name.equals(a(R.string.launcher_tsf))) {
+        } else if (name.equals(getString(R.string.launcher_tsf))) {
             LauncherIntents.openTsf(mActivity);
-        } else if (name.equals(a(R.string.launcher_unicon))) {
+        } else if (name.equals(getString(R.string.launcher_unicon))) {
             LauncherIntents.openUnicon(mActivity);
         }
     }

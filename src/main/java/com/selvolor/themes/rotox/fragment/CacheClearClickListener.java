@@ -21,8 +21,8 @@ final class CacheClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         long cache_size;
-        ThemeApp.clearAppCache(settingsFragment.D);
-        com.e.a.i message = com.e.a.i.a(settingsFragment.D);
+        ThemeApp.clearAppCache(settingsFragment.mActivity);
+        com.e.a.i message = com.e.a.i.a(settingsFragment.mActivity);
         message.a = com.e.a.a.a_2.MULTI_LINE;
         message.b = "Cache Cleared Successfully";
         com.e.a.s.a(message);

@@ -25,22 +25,22 @@ final class ColumnsDialogCallback implements MaterialDialog.ListCallbackSingleCh
         // Index 0 maps to 1 column and 1 to 2; any other index maps to 3, matching the fallback in
         // the fragment.
         if (which == 0) {
-            LicenseChecker.setNumberColumns(wallpaperFragment.D, 1);
+            LicenseChecker.setNumberColumns(wallpaperFragment.mActivity, 1);
         } else if (which == 1) {
-            LicenseChecker.setNumberColumns(wallpaperFragment.D, 2);
+            LicenseChecker.setNumberColumns(wallpaperFragment.mActivity, 2);
         } else {
-            LicenseChecker.setNumberColumns(wallpaperFragment.D, 3);
+            LicenseChecker.setNumberColumns(wallpaperFragment.mActivity, 3);
         }
 
         // Re-attach the wallpaper fragment so the new column count takes effect
-        frg = wallpaperFragment.C
-                .a("wallpaper");
-        ftr = wallpaperFragment.C.a();
+        frg = wallpaperFragment.mFragmentManager
+                .findFragmentByTag("wallpaper");
+        ftr = wallpaperFragment.mFragmentManager.beginTransaction();
         // Detach and attach are in one transaction, so the view is destroyed and rebuilt, and the
         // layout manager is chosen again from the new setting.
-        ftr.b(frg);
-        ftr.c(frg);
-        ftr.c();
+        ftr.detach(frg);
+        ftr.attach(frg);
+        ftr.commit();
         dialog.dismiss();
         return true;
     }

@@ -31,17 +31,17 @@ final class ContactEmailClickListener implements View.OnClickListener {
         intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{
-                contactFragment.D.getResources().getString(
+                contactFragment.mActivity.getResources().getString(
                         R.string.app_email)
         });
         intent.putExtra(Intent.EXTRA_SUBJECT, "Theme Support for " +
-                contactFragment.D.getResources().getString(
+                contactFragment.mActivity.getResources().getString(
                         R.string.app_name)
         );
         intent.putExtra(Intent.EXTRA_TEXT, hintMsg);
         // The chooser lets the user pick any app that handles text/plain sends, not only mail
         // clients.
-        contactFragment.D.startActivity(Intent.createChooser(intent,
+        contactFragment.mActivity.startActivity(Intent.createChooser(intent,
                 "Send eMail.."));
     }
 }

@@ -22,8 +22,8 @@ public final class ContactFragment extends Fragment {
     public Button sendButton;
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         // Records a "contact" screen view each time this lifecycle hook runs.
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "contact").a());
     }
@@ -35,25 +35,25 @@ public final class ContactFragment extends Fragment {
     }
 
     @Override
-    public final void c(final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         EditText emailText;
-        // The message field is found in the fragment view (S) but the other controls through D, so
-        // their ids must be unique in the whole activity.
-        emailText = (EditText) S.findViewById(R.id.editText);
+        // The message field is found in the fragment view (mView) but the other controls through
+        // mActivity, so their ids must be unique in the whole activity.
+        emailText = (EditText) mView.findViewById(R.id.editText);
         // The field is cleared each time the views are set up, so a half-typed message is not kept
         // across recreation.
         emailText.setText("");
-        sendButton = (Button) D.findViewById(R.id.button);
+        sendButton = (Button) mActivity.findViewById(R.id.button);
         sendButton.setOnClickListener(new ContactEmailClickListener(this, emailText));
         // rowView is reused for every row, so afterwards the field only holds the blog row.
-        rowView = (RelativeLayout) D.findViewById(R.id.web_chrome);
+        rowView = (RelativeLayout) mActivity.findViewById(R.id.web_chrome);
         rowView.setOnClickListener(new WebsiteClickListener(this));
-        rowView = (RelativeLayout) D.findViewById(R.id.social_gplus);
+        rowView = (RelativeLayout) mActivity.findViewById(R.id.social_gplus);
         rowView.setOnClickListener(new GplusClickListener(this));
-        rowView = (RelativeLayout) D.findViewById(R.id.social_twitter);
+        rowView = (RelativeLayout) mActivity.findViewById(R.id.social_twitter);
         rowView.setOnClickListener(new TwitterClickListener(this));
-        rowView = (RelativeLayout) D.findViewById(R.id.web_blog);
+        rowView = (RelativeLayout) mActivity.findViewById(R.id.web_blog);
         rowView.setOnClickListener(new BlogClickListener(this));
     }
 }

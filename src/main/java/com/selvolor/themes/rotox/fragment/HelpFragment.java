@@ -42,8 +42,8 @@ public final class HelpFragment extends Fragment {
     private ActionBar mActionBar;
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         // Reports a "help" screen view to the tracker each time this runs.
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "help").a());
 
@@ -58,16 +58,16 @@ public final class HelpFragment extends Fragment {
     }
 
     @Override
-    public final void n() {
-        super.n();
+    public final void onResume() {
+        super.onResume();
         // Clears the shared toolbar title. The spinner stands in for the title while this screen
         // shows.
         DrawerActivity.toolbar.setTitle("");
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         FloatingActionButton fab1;
         fab1 = (FloatingActionButton) mActivity.findViewById(R.id.fab1);
         fab1.setOnClickListener(new HelpLauncherClickListener(this));
@@ -126,16 +126,16 @@ public final class HelpFragment extends Fragment {
 
 
     @Override
-    public final void e() {
+    public final void onStop() {
         // Hides the shared toolbar spinner again so other screens don't show it.
-        super.p();
+        super.onPause();
         mSpinner.setVisibility(View.GONE);
 
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onDestroy() {
+        super.onDestroy();
         // Showing the title again puts back the action bar's own (app) title: keep the next screen's.
         CharSequence title = DrawerActivity.toolbar.getTitle();
         mActionBar.setDisplayShowTitleEnabled(true);

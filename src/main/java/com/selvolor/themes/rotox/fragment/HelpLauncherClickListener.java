@@ -20,43 +20,43 @@ final class HelpLauncherClickListener implements View.OnClickListener {
             // Matching compares display strings, so the spinner titles must equal these string
             // resources exactly. If no name matches, the click does nothing. The order of the
             // checks does not matter, because each name is tested for an exact match.
-            if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_action))) {
+            if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_action))) {
                 LauncherIntents.openAction(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_adw))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_adw))) {
                 LauncherIntents.openAdw(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_adwex))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_adwex))) {
                 LauncherIntents.openAdwex(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_apex))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_apex))) {
                 LauncherIntents.openApex(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_atom))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_atom))) {
                 LauncherIntents.openAtom(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_aviate))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_aviate))) {
                 LauncherIntents.openAviate(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_cm12))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_cm12))) {
                 LauncherIntents.openCm12(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_go))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_go))) {
                 LauncherIntents.openGo(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_inspire))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_inspire))) {
                 LauncherIntents.openInspire(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_kklauncher))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_kklauncher))) {
                 LauncherIntents.openKklauncher(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_lucid))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_lucid))) {
                 LauncherIntents.openLucid(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_next))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_next))) {
                 LauncherIntents.openNext(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_nine))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_nine))) {
                 LauncherIntents.openNine(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_nova))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_nova))) {
                 LauncherIntents.openNova(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_solo))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_solo))) {
                 LauncherIntents.openSolo(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_smart))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_smart))) {
                 LauncherIntents.openSmart(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_themer))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_themer))) {
                 LauncherIntents.openThemer(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_tsf))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_tsf))) {
                 LauncherIntents.openTsf(helpFragment.mActivity);
-            } else if (helpFragment.selected.equals(helpFragment.a(R.string.launcher_unicon))) {
+            } else if (helpFragment.selected.equals(helpFragment.getString(R.string.launcher_unicon))) {
                 LauncherIntents.openUnicon(helpFragment.mActivity);
             }
 

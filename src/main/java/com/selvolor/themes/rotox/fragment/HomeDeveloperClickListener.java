@@ -26,7 +26,7 @@ final class HomeDeveloperClickListener
         // URL-encoded, so it must be URL-safe.
         final Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/developer?id="
-                        + homeFragment.a(R.string.play_store_dev_name)));
+                        + homeFragment.getString(R.string.play_store_dev_name)));
         // If no app can handle the link, a multi-line message is shown instead of crashing.
         try {
             homeFragment.startActivity(intent);

@@ -23,7 +23,7 @@ final class HomeFeaturedClickListener
         // fails.
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "featured_theme").a());
         final Intent intent = new Intent(Intent.ACTION_VIEW)
-                .setData(Uri.parse("http://plus.google.com/" + homeFragment.a(R.string.card5_package_name)));
+                .setData(Uri.parse("http://plus.google.com/" + homeFragment.getString(R.string.card5_package_name)));
         // Failing to open it still shows the Play Store message, even though the link is not a
         // store link.
         try {

@@ -28,8 +28,8 @@ public final class HomeFragment extends Fragment {
     Handler handler;
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "home").a());
         // A new handler is created on each call. The icon drop is posted 500 ms later so it plays
         // after the layout shows.
@@ -41,8 +41,8 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onPause() {
+        super.onPause();
         // Removing the pending runnable stops it from touching views after the screen goes away.
         // The null check covers a teardown that happens before the handler is created.
         if (this.handler != null) {
@@ -51,8 +51,8 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onDestroy() {
+        super.onDestroy();
         if (this.handler != null) {
             this.handler.removeCallbacks(this.iconsRunnable);
         }
@@ -67,8 +67,8 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void c(final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Sets the shared toolbar title. The help screen clears it.
         DrawerActivity.toolbar.setTitle("Home");
 

@@ -2,6 +2,7 @@ package com.selvolor.themes.rotox.fragment;
 
 import android.view.View;
 
+import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerActivity;
 
 final class HomeLauncherClickListener
@@ -20,7 +21,7 @@ final class HomeLauncherClickListener
         DrawerActivity.drawerList.setItemChecked(2, true);
         ApplyFragment launcherContent = new ApplyFragment();
         // Swaps in a new launcher screen tagged "launcher" and commits it.
-        homeFragment.C.a().b(launcherContent, "launcher").c();
+        homeFragment.mFragmentManager.beginTransaction().replace(R.id.content_frame, launcherContent, "launcher").commit();
     }
 
 }

@@ -25,7 +25,7 @@ final class HomeNewThemeClickListener
         // The app page link uses the card4_package_name resource as the store id.
         final Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id=" +
-                        homeFragment.a(R.string.card4_package_name)));
+                        homeFragment.getString(R.string.card4_package_name)));
         // If no app can open the link, a multi-line message is shown instead of crashing.
         try {
             homeFragment.startActivity(intent);

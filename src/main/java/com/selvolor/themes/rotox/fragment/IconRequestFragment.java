@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,34 +64,34 @@ public final class IconRequestFragment extends Fragment {
     ExportCallback host;
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Both calls run at creation, before any view exists.
-        k();
-        j();
+        setRetainInstance(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_icon_request_list, container, false);
         if (rootView != null) {
             // The spinner is looked up on the host activity, not on the freshly inflated rootView,
             // so it must be in the activity layout.
-            progressSpinner = (ProgressBar) D.findViewById(R.id.base_progressSpinner);
+            progressSpinner = (ProgressBar) mActivity.findViewById(R.id.base_progressSpinner);
             progressSpinner.setVisibility(View.VISIBLE);
         }
         return rootView;
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Loading runs on the calling thread, and the spinner stays visible until the list is
         // bound below.
         this.iconList = AppInfoLoader.load();
         ArrayList cards = new ArrayList();
         for (int i = 0; i < this.iconList.size(); i++) {
-            IconRequestCard card = new IconRequestCard(this, D);
+            IconRequestCard card = new IconRequestCard(this, mActivity);
             card.title = ((AppInfo) this.iconList.get(i)).name;
             card.packageName = ((AppInfo) this.iconList.get(i)).packageName;
             card.subtitle = ((AppInfo) this.iconList.get(i)).subtitle;
@@ -102,10 +103,10 @@ public final class IconRequestFragment extends Fragment {
             card.setupCard();
             cards.add(card);
         }
-        it.gmariotti.cardslib.library.a.f cardArrayArrayAdapter = new it.gmariotti.cardslib.library.a.f(D,
+        it.gmariotti.cardslib.library.a.f cardArrayArrayAdapter = new it.gmariotti.cardslib.library.a.f(mActivity,
                 cards);
         cardArrayArrayAdapter.b();
-        CardListView listView = (CardListView) D.findViewById(R.id.icon_request_card_listview);
+        CardListView listView = (CardListView) mActivity.findViewById(R.id.icon_request_card_listview);
         com.c.a.b.a_2 animCardArrayAdapter = new com.c.a.b.a.a_2(cardArrayArrayAdapter);
         animCardArrayAdapter.a(listView);
         listView.a(animCardArrayAdapter, cardArrayArrayAdapter);
@@ -115,15 +116,15 @@ public final class IconRequestFragment extends Fragment {
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Throws ClassCastException if the host activity does not implement ExportCallback.
         host = (ExportCallback) activity;
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
         // Ends any open selection mode so it does not outlive the detached fragment.
         if (actionMode != null) {
             actionMode.finish();
@@ -133,20 +134,20 @@ public final class IconRequestFragment extends Fragment {
     }
 
     @Override
-    public final void a(Menu menu) {
-        D.getMenuInflater().inflate(R.menu.icon_request, menu);
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.icon_request, menu);
         // The value 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which keeps send in the action bar.
         menu.findItem(R.id.menu_send).setShowAsAction(2);
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_send:
                 new SaveIconsTask(this, (byte)0).execute(new Void[0]);
                 return true;
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 

@@ -27,7 +27,7 @@ final class IconUploadTask implements Runnable {
     // Posts the label, package and activity of each launcher app to the icon request server
     @Override
     public final void run() {
-        PackageManager packMAN = fragment.D.getPackageManager();
+        PackageManager packMAN = fragment.mActivity.getPackageManager();
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.LAUNCHER");
         List<ResolveInfo> resInfo = packMAN.queryIntentActivities(intent, 0);
@@ -61,7 +61,7 @@ final class IconUploadTask implements Runnable {
                     postParameters2.add(new a.a.a.i.l("date", date));
                     try {
                         a.a.a.c.j httpClient = new a.a.a.g.b.i();
-                        a.a.a.c.b.c httpPost = new a.a.a.c.b.h(fragment.D.getString(R.string.config_icon_request_url));
+                        a.a.a.c.b.c httpPost = new a.a.a.c.b.h(fragment.mActivity.getString(R.string.config_icon_request_url));
                         httpPost.a_4 = new a.a.a.c.a.a_2(postParameters2);
                         httpClient.a(httpPost).a().toString();
                     } catch (Exception e) {

@@ -33,22 +33,22 @@ public final class IconsFragment extends Fragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         DrawerActivity.toolbar.setTitle(R.string.icon_title);
-        sections = new IconSectionPagerAdapter(C, D);
-        tabs = (LinearLayout) S.findViewById(R.id.icon_tabs);
-        LayoutInflater inflater = LayoutInflater.from(D);
+        sections = new IconSectionPagerAdapter(mFragmentManager, mActivity);
+        tabs = (LinearLayout) mView.findViewById(R.id.icon_tabs);
+        LayoutInflater inflater = LayoutInflater.from(mActivity);
         int count = sections.getCount();
         for (int i = 0; i < count; i++) {
             final int position = i;
             TextView tab = (TextView) inflater.inflate(R.layout.fragment_icons_tab, tabs, false);
-            tab.setText(sections.b(i));
+            tab.setText(sections.getPageTitle(i));
             tab.setOnClickListener(new IconTabClickListener(this, position));
             tabs.addView(tab);
         }
         if (!IconsFlagC.flag) {
-            C.a().a(R.id.icon_page, new LoadingFragment(), "page:loading").c();
+            mFragmentManager.beginTransaction().replace(R.id.icon_page, new LoadingFragment(), "page:loading").commit();
         }
         tabs.post(showFirst);
     }

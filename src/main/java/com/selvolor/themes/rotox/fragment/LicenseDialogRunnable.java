@@ -14,8 +14,8 @@ final class LicenseDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (!licenseFragment.D.isFinishing()) {
-            licenseFragment.D.showDialog(id);
+        if (!licenseFragment.mActivity.isFinishing()) {
+            licenseFragment.mActivity.showDialog(id);
         }
     }
 }

@@ -14,16 +14,16 @@ import com.selvolor.themes.rotox.util.LicenseChecker;
 public final class LicenseFragment extends Fragment implements LicenseCheckerCallback {
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        new com.google.android.vending.licensing.LicenseChecker(D).checkAccess(this);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        new com.google.android.vending.licensing.LicenseChecker(mActivity).checkAccess(this);
     }
 
     @Override
     public final void allow(int reason) {
-        LicenseChecker.setLicenseCheck(D, true);
-        D.startActivity(D.getIntent());
-        D.finish();
+        LicenseChecker.setLicenseCheck(mActivity, true);
+        mActivity.startActivity(mActivity.getIntent());
+        mActivity.finish();
     }
 
     @Override

@@ -20,16 +20,16 @@ final class RemoveDialogCallback implements MaterialDialog.ListCallbackSingleCho
     public final boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         // The choice is saved before the component change, so it is kept even if the package
         // manager call fails.
-        LicenseChecker.setRemoveApp(settingsFragment.D, which);
+        LicenseChecker.setRemoveApp(settingsFragment.mActivity, which);
         // Option 0 disables the launcher activity and hides its icon; every other index enables it
         // again. DONT_KILL_APP keeps the running process alive.
         if (which == 0) {
-            settingsFragment.D.getPackageManager().setComponentEnabledSetting(
+            settingsFragment.mActivity.getPackageManager().setComponentEnabledSetting(
                     settingsFragment.getLauncherComponent(), PackageManager.COMPONENT_ENABLED_STATE_DISABLED
                     , PackageManager.DONT_KILL_APP
             );
         } else {
-            settingsFragment.D.getPackageManager().setComponentEnabledSetting(
+            settingsFragment.mActivity.getPackageManager().setComponentEnabledSetting(
                     settingsFragment.getLauncherComponent(), PackageManager.COMPONENT_ENABLED_STATE_ENABLED
                     , PackageManager.DONT_KILL_APP
             );

@@ -33,11 +33,11 @@ final class RemoveItemClickListener implements AdapterView.OnItemClickListener {
             case 0:
                 // The dialog style follows the app theme: theme 0 uses Theme.LIGHT, any other value
                 // uses Theme.DARK.
-                Theme defaultStyle = (ThemeUtils.getTheme(settingsFragment.D) == 0) ? Theme.LIGHT :
+                Theme defaultStyle = (ThemeUtils.getTheme(settingsFragment.mActivity) == 0) ? Theme.LIGHT :
                         Theme.DARK;
                 // The -1 selection starts the dialog with no option checked, so the current remove
                 // setting is not shown as selected.
-                materialtheme = new MaterialDialog.Builder(settingsFragment.D)
+                materialtheme = new MaterialDialog.Builder(settingsFragment.mActivity)
                         .title("Remove App")
                         .items(settingsFragment.getResources().getStringArray(R.array.remove_options))
                         .itemsCallbackSingleChoice(-1, new RemoveDialogCallback(settingsFragment))

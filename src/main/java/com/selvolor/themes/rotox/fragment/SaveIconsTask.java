@@ -44,7 +44,7 @@ public final class SaveIconsTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected final void onPreExecute() {
         progress = new ProgressDialogFragment();
-        progress.a(fragment.C, "progress");
+        progress.show(fragment.mFragmentManager, "progress");
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SaveIconsTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected final void onPostExecute(Void result) {
-        progress.a(false);
+        progress.dismiss();
         // The host is gone when the fragment was detached meanwhile.
         if (fragment.host != null) {
             fragment.host.showIconDialog();

@@ -42,8 +42,8 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "settings").a());
     }
 
@@ -76,11 +76,11 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        // Views are looked up through S, so this must run after the layout from onCreateView has
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        // Views are looked up through mView, so this must run after the layout from onCreateView has
         // been inflated.
-        super.c(savedInstanceState);
-        ((AppCompatActivity) D).getSupportActionBar().setTitle("Settings");
+        super.onActivityCreated(savedInstanceState);
+        ((AppCompatActivity) mActivity).getSupportActionBar().setTitle("Settings");
 
         ListView themeAppList;
         ListView removeList;
@@ -101,12 +101,12 @@ public final class SettingsFragment extends Fragment {
         final String[] desc3;
         final List<String> description3;
 
-        themeAppList = (ListView) S.findViewById(R.id.listview_theme_app);
-        removeList = (ListView) S.findViewById(R.id.listview_remove);
-        cacheText = (TextView) S.findViewById(R.id.cachetext);
-        cacheButton = (Button) S.findViewById(R.id.cachebutton);
-        appDirectoryText = (TextView) S.findViewById(R.id.appdirectorytext);
-        appDirectoryButton = (Button) S.findViewById(R.id.appdirectorybutton);
+        themeAppList = (ListView) mView.findViewById(R.id.listview_theme_app);
+        removeList = (ListView) mView.findViewById(R.id.listview_remove);
+        cacheText = (TextView) mView.findViewById(R.id.cachetext);
+        cacheButton = (Button) mView.findViewById(R.id.cachebutton);
+        appDirectoryText = (TextView) mView.findViewById(R.id.appdirectorytext);
+        appDirectoryButton = (Button) mView.findViewById(R.id.appdirectorybutton);
         // Sizes are read once here; the click listeners refresh the text after clearing.
         cacheText.setText("Current Cache Size " + formatSize(ThemeApp.getCacheSize()));
         appDirectoryText.setText("Current Dir Size " + formatSize(ThemeApp.getExternalStorageSize()));
@@ -140,8 +140,8 @@ public final class SettingsFragment extends Fragment {
         description3 = new ArrayList<String>();
         Collections.addAll(description3, desc3);
 
-        themeAppList.setAdapter(new SettingsListAdapter(D, title2, desc2));
-        removeList.setAdapter(new SettingsListAdapter(D, title, desc));
+        themeAppList.setAdapter(new SettingsListAdapter(mActivity, title2, desc2));
+        removeList.setAdapter(new SettingsListAdapter(mActivity, title, desc));
 
         // Each listener only acts on position 0, so extra rows in these arrays do nothing when
         // tapped.
@@ -154,6 +154,6 @@ public final class SettingsFragment extends Fragment {
      */
     final ComponentName getLauncherComponent() {
         // Component name of the launcher activity.
-        return new ComponentName(D, LauncherActivity.class);
+        return new ComponentName(mActivity, LauncherActivity.class);
     }
 }

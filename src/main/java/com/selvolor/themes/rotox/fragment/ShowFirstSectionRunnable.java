@@ -14,7 +14,7 @@ final class ShowFirstSectionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (iconsFragment.S == null) {
+        if (iconsFragment.mView == null) {
             return;
         }
         if (IconsFlagC.flag) {

@@ -21,7 +21,7 @@ final class TempClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long dir_size;
         ThemeApp.clearExternalStorage();
-        com.e.a.i message = com.e.a.i.a(settingsFragment.D);
+        com.e.a.i message = com.e.a.i.a(settingsFragment.mActivity);
         message.a = com.e.a.a.a_2.MULTI_LINE;
         message.b = "Temp Cleared Successfully";
         com.e.a.s.a(message);

@@ -17,7 +17,7 @@ final class ThemeDialogCallback implements MaterialDialog.ListCallbackSingleChoi
 
     @Override
     public final boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
-        ThemeUtils.setTheme(settingsFragment.D, which);
+        ThemeUtils.setTheme(settingsFragment.mActivity, which);
         return true;
     }
 }

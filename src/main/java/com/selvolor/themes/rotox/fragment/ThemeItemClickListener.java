@@ -33,10 +33,10 @@ final class ThemeItemClickListener implements AdapterView.OnItemClickListener {
             case 0:
                 // The stored theme index is used both to pick the dialog style and as the checked
                 // item, so it must match the order of app_theme_options.
-                currentColorId = ThemeUtils.getTheme(settingsFragment.D);
+                currentColorId = ThemeUtils.getTheme(settingsFragment.mActivity);
                 defaultStyle = (currentColorId == 0) ? Theme.LIGHT :
                         Theme.DARK;
-                materialtheme = new MaterialDialog.Builder(settingsFragment.D)
+                materialtheme = new MaterialDialog.Builder(settingsFragment.mActivity)
                         .title("App Theme")
                         .items(settingsFragment.getResources().getStringArray(R.array.app_theme_options))
                         .itemsCallbackSingleChoice(currentColorId, new ThemeDialogCallback(settingsFragment))

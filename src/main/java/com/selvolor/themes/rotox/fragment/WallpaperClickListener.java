@@ -36,7 +36,7 @@ final class WallpaperClickListener implements OnItemClickListener {
         }
         imageLoader.e.clear();
         imageLoader.f.clear();
-        intent = new Intent(wallpaperFragment.D, WallpaperFullActivity.class);
+        intent = new Intent(wallpaperFragment.mActivity, WallpaperFullActivity.class);
         // The position indexes the same list the adapter was built from, so both must stay in the
         // same order.
         intent.putExtra("wallpaper_activity_data", (Serializable) wallpaperFragment.wallpapers.get(position));

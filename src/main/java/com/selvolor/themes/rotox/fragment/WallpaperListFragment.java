@@ -37,34 +37,34 @@ public final class WallpaperListFragment extends Fragment {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Called during creation so the menu and fragment setup happen before the views are built.
-        k();
-        j();
+        setRetainInstance(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         WallpaperAdapter adapter;
         RecyclerView recyclerView;
         d_2 viewAnimator;
         // The wallpaper list comes from the argument bundle under "WallpaperFrag_data" and is kept
         // for click lookups by position.
-        wallpapers = (ArrayList) r.getSerializable("WallpaperFrag_data");
-        recyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
+        wallpapers = (ArrayList) mArguments.getSerializable("WallpaperFrag_data");
+        recyclerView = (RecyclerView) mActivity.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         // A stored count of 1 gives a vertical list and 2 gives two columns; any other value,
         // including an invalid one, falls back to three columns.
-        if (LicenseChecker.getNumberColumns(D) == 1) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(D));
-        } else if (LicenseChecker.getNumberColumns(D) == 2) {
-            recyclerView.setLayoutManager(new GridLayoutManager(D, 2));
+        if (LicenseChecker.getNumberColumns(mActivity) == 1) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        } else if (LicenseChecker.getNumberColumns(mActivity) == 2) {
+            recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
         } else {
-            recyclerView.setLayoutManager(new GridLayoutManager(D, 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
         }
-        adapter = new WallpaperAdapter(D, wallpapers);
+        adapter = new WallpaperAdapter(mActivity, wallpapers);
         adapter.clickListener = new WallpaperClickListener(this);
         recyclerView.setAdapter(adapter);
         // The list slides in over 1000 ms each time the views are set up, including after the
@@ -75,14 +75,13 @@ public final class WallpaperListFragment extends Fragment {
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "wallpaper").a());
     }
 
     @Override
-    public final void a(Menu menu) {
-        MenuInflater inflater = D.getMenuInflater();
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.wall_menu, menu);
         MenuItem columnsItem = menu.findItem(R.id.menu_item_columns);
         // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which keeps the columns item in the action bar.
@@ -90,7 +89,7 @@ public final class WallpaperListFragment extends Fragment {
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         MaterialDialog.Builder materialtheme;
         MaterialDialog dialog;
         boolean onResult;
@@ -99,18 +98,18 @@ public final class WallpaperListFragment extends Fragment {
         // The item is matched by its title text, so renaming "Columns" in the menu resource would
         // stop this branch from running.
         if (item.getTitle().equals("Columns")) {
-            defaultStyle = (ThemeUtils.getTheme(D) == 0) ? Theme.LIGHT :
+            defaultStyle = (ThemeUtils.getTheme(mActivity) == 0) ? Theme.LIGHT :
                     Theme.DARK;
             // Turns the stored column count into a dialog index; the else branch mirrors the
             // three-column fallback used in the layout setup.
-            if (LicenseChecker.getNumberColumns(D) == 1) {
+            if (LicenseChecker.getNumberColumns(mActivity) == 1) {
                 checkedIndex = 0;
-            } else if (LicenseChecker.getNumberColumns(D) == 2) {
+            } else if (LicenseChecker.getNumberColumns(mActivity) == 2) {
                 checkedIndex = 1;
             } else {
                 checkedIndex = 2;
             }
-            materialtheme = new MaterialDialog.Builder(D)
+            materialtheme = new MaterialDialog.Builder(mActivity)
                     .title("Columns").items(getResources().getStringArray(R.array.column_options))
                     .content("How many Columns would you like to view wallpapers")
                     .itemsCallbackSingleChoice(checkedIndex, new ColumnsDialogCallback(this))
@@ -121,7 +120,7 @@ public final class WallpaperListFragment extends Fragment {
             dialog.show();
             onResult = true;
         } else {
-            onResult = super.a(item);
+            onResult = super.onOptionsItemSelected(item);
         }
         return onResult;
     }

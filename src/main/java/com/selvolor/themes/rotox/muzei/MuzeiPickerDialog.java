@@ -17,7 +17,7 @@ import java.util.Vector;
  * Dialog holding a MuzeiPicker with Set and Cancel buttons; on Set it passes the picked hours,
  * minutes and seconds to TimeSetListener instances.
  */
-public final class MuzeiPickerDialog extends android.support.v4.app.m {
+public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragment {
   private static final String ARG_REFERENCE_KEY = "MuzeiPickerDialog_ReferenceKey";
   private static final String ARG_THEME = "MuzeiPickerDialog_ThemeResIdKey";
 
@@ -51,20 +51,20 @@ public final class MuzeiPickerDialog extends android.support.v4.app.m {
     args.putInt(ARG_REFERENCE_KEY, reference);
     args.putInt(ARG_THEME, theme);
 
-    ret.e(args);
+    ret.setArguments(args);
 
     return ret;
   }
 
   @Override
-  public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  public void onSaveInstanceState(Bundle savedInstanceState) {
+    super.onSaveInstanceState(savedInstanceState);
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
-    Bundle args = r;
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle args = mArguments;
     // A key missing from the Bundle leaves the field at -1, which means no reference and no theme
     // override.
     if (args != null && args.containsKey(ARG_REFERENCE_KEY)) {
@@ -74,23 +74,23 @@ public final class MuzeiPickerDialog extends android.support.v4.app.m {
       themeResId = args.getInt(ARG_THEME);
     }
 
-    a = 1;
+    mStyle = 1;
 
-    if (this.a == 2 || this.a == 3) {
-      this.b = android.R.style.Theme_Panel;
+    if (this.mStyle == 2 || this.mStyle == 3) {
+      this.mTheme = android.R.style.Theme_Panel;
     }
 
     // Defaults used whenever no theme resource was supplied.
-    textColors = f().getColorStateList(R.color.muzei_dialog_text_color_holo_dark);
+    textColors = getResources().getColorStateList(R.color.muzei_dialog_text_color_holo_dark);
     buttonBackground = R.drawable.muzei_button_background;
-    themeColor = f().getColor(R.color.theme);
+    themeColor = getResources().getColor(R.color.theme);
     dialogBackground = R.drawable.app_dialog_full_holo_dark;
 
     // Only a supplied theme replaces the defaults. If the attributes at 5, 7 or 9 are missing, the
     // values set above stay.
     if (themeResId != -1) {
       // Indices into the BetterPickersDialogFragment attribute set
-      TypedArray a = D.getApplicationContext()
+      TypedArray a = mActivity.getApplicationContext()
           .obtainStyledAttributes(themeResId, Styleable.BetterPickersDialogFragment);
       textColors = a.getColorStateList(0);
       buttonBackground = a.getResourceId(5, buttonBackground);
@@ -105,7 +105,7 @@ public final class MuzeiPickerDialog extends android.support.v4.app.m {
    * one.
    */
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Inflated with a null parent, so layout params from a container are not applied to the root
     // view.
     View view = inflater.inflate(R.layout.muzei_picker_dialog, null);
@@ -129,7 +129,7 @@ public final class MuzeiPickerDialog extends android.support.v4.app.m {
     // Passes -1 through unchanged when no theme was given.
     picker.setTheme(themeResId);
     // The window background uses the same drawable choice as the rest of the styling.
-    f.getWindow().setBackgroundDrawableResource(dialogBackground);
+    mDialog.getWindow().setBackgroundDrawableResource(dialogBackground);
 
     return view;
   }

@@ -22,19 +22,19 @@ final class SetTimeClickListener implements View.OnClickListener {
         dialog.picker.getSeconds());
     }
 
-    // At most one of D and s is notified. If D implements TimeSetListener, s is skipped even if it
-    // implements it too.
-    if (dialog.D instanceof TimeSetListener) {
-      TimeSetListener act = (TimeSetListener) dialog.D;
+    // At most one of mActivity and mTarget is notified. If mActivity implements TimeSetListener,
+    // mTarget is skipped even if it implements it too.
+    if (dialog.mActivity instanceof TimeSetListener) {
+      TimeSetListener act = (TimeSetListener) dialog.mActivity;
       act.onTimeSet(dialog.picker.getHours(), dialog.picker.getMinutes(),
         dialog.picker.getSeconds());
-    } else if (dialog.s instanceof TimeSetListener) {
-      TimeSetListener frag = (TimeSetListener) dialog.s;
+    } else if (dialog.mTarget instanceof TimeSetListener) {
+      TimeSetListener frag = (TimeSetListener) dialog.mTarget;
       frag.onTimeSet(dialog.picker.getHours(), dialog.picker.getMinutes(),
         dialog.picker.getSeconds());
     }
 
     // Runs after all notifications.
-    dialog.a(false);
+    dialog.dismiss();
   }
 }

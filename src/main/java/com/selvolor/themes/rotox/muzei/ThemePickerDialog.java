@@ -5,7 +5,7 @@ package com.selvolor.themes.rotox.muzei;
  */
 public final class ThemePickerDialog {
     /** Must be set before show(). */
-    public android.support.v4.app.v fragmentManager;
+    public android.support.v4.app.FragmentManager fragmentManager;
     private int styleResId = -1;
 
     public ThemePickerDialog setStyleResId(int styleResId) {
@@ -15,6 +15,6 @@ public final class ThemePickerDialog {
 
     /** Shows the dialog with no reference key. */
     public void show() {
-        MuzeiPickerDialog.newInstance(-1, styleResId).a(fragmentManager, "muzei_picker_dialog");
+        MuzeiPickerDialog.newInstance(-1, styleResId).show(fragmentManager, "muzei_picker_dialog");
     }
 }

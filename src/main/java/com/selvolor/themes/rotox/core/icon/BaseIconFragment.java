@@ -17,19 +17,19 @@ public class BaseIconFragment extends Fragment {
     private GridView grid;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_icons_base, container, false);
         grid = (GridView) view.findViewById(R.id.icons_grid);
         return view;
     }
 
     /** The grid. */
-    public final GridView t() {
+    public final GridView getGridView() {
         return grid;
     }
 
     /** Sets the grid's adapter. */
-    public final void a(ListAdapter adapter) {
+    public final void setGridAdapter(ListAdapter adapter) {
         grid.setAdapter(adapter);
     }
 }

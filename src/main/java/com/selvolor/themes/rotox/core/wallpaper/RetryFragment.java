@@ -43,7 +43,7 @@ public final class RetryFragment extends Fragment {
 
     void checkArrived() {
         if (WallpaperCache.groups != null) {
-            ((MainActivity) D).onDrawerItemSelected(103);
+            ((MainActivity) mActivity).onDrawerItemSelected(103);
         } else if (++checks < MAX_CHECKS) {
             handler.postDelayed(new CheckArrivedRunnable(this), CHECK_DELAY);
         } else {
@@ -53,8 +53,8 @@ public final class RetryFragment extends Fragment {
     }
 
     @Override
-    public final void d() {
+    public final void onDestroy() {
         handler.removeCallbacksAndMessages(null);
-        super.d();
+        super.onDestroy();
     }
 }

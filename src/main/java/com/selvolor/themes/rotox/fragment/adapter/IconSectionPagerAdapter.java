@@ -3,8 +3,8 @@ package com.selvolor.themes.rotox.fragment.adapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.core.icon.IconBase;
@@ -13,19 +13,19 @@ import com.selvolor.themes.rotox.fragment.icons.grid.IconsGridFragment;
 /**
  * Pager holding the six icon grid sections.
  */
-public final class IconSectionPagerAdapter extends ac {
+public final class IconSectionPagerAdapter extends FragmentPagerAdapter {
     Context context;
-    v fragmentManager;
+    FragmentManager fragmentManager;
 
-    public IconSectionPagerAdapter(v fm, Context context) {
+    public IconSectionPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.fragmentManager = fm;
         this.context = context;
     }
 
     @Override
-    public final CharSequence b(int position) {
-        // Position 6 repeats the sixth title, and a(int) creates no fragment for it.
+    public final CharSequence getPageTitle(int position) {
+        // Position 6 repeats the sixth title, and getItem(int) creates no fragment for it.
         switch (position) {
             case 0:
                 return this.context.getString(R.string.icon_section1);
@@ -47,7 +47,7 @@ public final class IconSectionPagerAdapter extends ac {
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         // Stays null for any position outside 0 to 5.
         Fragment fragment = null;
         Bundle b = new Bundle();
@@ -58,37 +58,37 @@ public final class IconSectionPagerAdapter extends ac {
                 icons_base = IconBase.SECTION_1;
                 // IconsGridFragment receives its section through the "icons_base" argument key.
                 b.putSerializable("icons_base", icons_base);
-                fragment.e(b);
+                fragment.setArguments(b);
                 break;
             case 1:
                 fragment = new IconsGridFragment();
                 icons_base = IconBase.SECTION_2;
                 b.putSerializable("icons_base", icons_base);
-                fragment.e(b);
+                fragment.setArguments(b);
                 break;
             case 2:
                 fragment = new IconsGridFragment();
                 icons_base = IconBase.SECTION_3;
                 b.putSerializable("icons_base", icons_base);
-                fragment.e(b);
+                fragment.setArguments(b);
                 break;
             case 3:
                 fragment = new IconsGridFragment();
                 icons_base = IconBase.SECTION_4;
                 b.putSerializable("icons_base", icons_base);
-                fragment.e(b);
+                fragment.setArguments(b);
                 break;
             case 4:
                 fragment = new IconsGridFragment();
                 icons_base = IconBase.SECTION_5;
                 b.putSerializable("icons_base", icons_base);
-                fragment.e(b);
+                fragment.setArguments(b);
                 break;
             case 5:
                 fragment = new IconsGridFragment();
                 icons_base = IconBase.SECTION_6;
                 b.putSerializable("icons_base", icons_base);
-                fragment.e(b);
+                fragment.setArguments(b);
                 break;
         }
         return fragment;

@@ -31,7 +31,6 @@ public abstract class DrawerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         final DrawerConfig config = buildDrawer();
         setContentView(config.layoutId);
-        getSupportFragmentManager().setScreenContainer(R.id.content_frame);
         com.g.a.a_2 statusTint = new com.g.a.a_2(this);
         statusTint.a();
         statusTint.b();

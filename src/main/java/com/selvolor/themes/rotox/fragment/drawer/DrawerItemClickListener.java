@@ -20,7 +20,7 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         DrawerActivity.drawerList.setItemChecked(position, true);
         DrawerActivity.toolbar.setTitle(config.items[position].title);
-        DrawerActivity.drawerLayout.c(Gravity.LEFT);
+        DrawerActivity.drawerLayout.closeDrawer(Gravity.LEFT);
         activity.onDrawerItemSelected(config.items[position].id);
     }
 }

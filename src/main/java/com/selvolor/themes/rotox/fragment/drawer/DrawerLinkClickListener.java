@@ -16,7 +16,7 @@ final class DrawerLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DrawerActivity.drawerLayout.c(android.view.Gravity.LEFT);
+        DrawerActivity.drawerLayout.closeDrawer(android.view.Gravity.LEFT);
         ((DrawerActivity) adapter.context).onDrawerItemSelected(item.id);
     }
 }

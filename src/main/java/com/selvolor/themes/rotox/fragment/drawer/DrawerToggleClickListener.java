@@ -17,8 +17,8 @@ final class DrawerToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (DrawerActivity.drawerLayout.d(Gravity.LEFT)) {
-            DrawerActivity.drawerLayout.c(Gravity.LEFT);
+        if (DrawerActivity.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            DrawerActivity.drawerLayout.closeDrawer(Gravity.LEFT);
             DrawerActivity.toolbar.setNavigationContentDescription(config.openDescription);
         } else {
             DrawerActivity.drawerLayout.openDrawer(Gravity.LEFT);

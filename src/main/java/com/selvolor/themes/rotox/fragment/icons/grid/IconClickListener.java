@@ -22,7 +22,7 @@ final class IconClickListener
     {
         (new StringBuilder()).append(icon);
         IconsPreference.setFlag(false);
-        IconPicker.select(fragment.D, icon);
+        IconPicker.select(fragment.mActivity, icon);
     }
 
     final IconsGridFragment fragment;

@@ -23,7 +23,7 @@ final class IconNameDialogListener
 
     public final void onClick(View view)
     {
-        new IconDatabase(fragment.D);
+        new IconDatabase(fragment.mActivity);
         Cursor cursor = IconDatabase.queryIcon(icon.intValue());
         try
         {
@@ -31,11 +31,11 @@ final class IconNameDialogListener
             // "no name" snackbar.
             String name = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
             ChangelogDialog dialog = new ChangelogDialog(icon.intValue(), name);
-            dialog.a(fragment.C, "Dialog");
+            dialog.show(fragment.mFragmentManager, "Dialog");
         }
         catch(Exception exception)
         {
-            i snackbar = i.a(fragment.D);
+            i snackbar = i.a(fragment.mActivity);
             snackbar.a = com.e.a.a.a_2.MULTI_LINE;
             snackbar.b = "No name for this icon!";
             s.a(snackbar);

@@ -28,31 +28,31 @@ public final class IconsGridFragment extends BaseIconFragment
     {
     }
 
-    public final void c()
+    public final void onStart()
     {
-        super.c();
+        super.onStart();
         ThemeApp.getTracker().a(aq.b().a("&cd", "icons_base").a());
     }
 
-    public final void a(Bundle bundle)
+    public final void onCreate(Bundle bundle)
     {
-        super.a(bundle);
+        super.onCreate(bundle);
         // Expects an ArrayList of drawable resource ids under "icons_base" in the arguments.
-        icons = (ArrayList)r.getSerializable("icons_base");
+        icons = (ArrayList)mArguments.getSerializable("icons_base");
     }
 
-    public final void c(Bundle bundle)
+    public final void onActivityCreated(Bundle bundle)
     {
-        super.c(bundle);
+        super.onActivityCreated(bundle);
         // The mode is read once when the view is set up, so later changes to IconsPreference take
         // effect only when the fragment is created again.
         flag = IconsPreference.flag;
-        adapter = new IconsAdapter(this, D.getBaseContext(), icons);
-        t().setNumColumns(f().getInteger(R.integer.column_count_icon));
-        a(adapter);
+        adapter = new IconsAdapter(this, mActivity.getBaseContext(), icons);
+        getGridView().setNumColumns(getResources().getInteger(R.integer.column_count_icon));
+        setGridAdapter(adapter);
         // Taps are handled by each cell's overlay, not by the grid.
-        t().setOnItemClickListener(null);
-        ((ProgressBar)S.findViewById(R.id.pending)).setVisibility(8);
+        getGridView().setOnItemClickListener(null);
+        ((ProgressBar)mView.findViewById(R.id.pending)).setVisibility(8);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class IconsGridFragment extends BaseIconFragment
         IconViewHolder iconviewholder;
         if(view == null)
         {
-            view = LayoutInflater.from(D).inflate(R.layout.fragment_icons_grid, null, false);
+            view = LayoutInflater.from(mActivity).inflate(R.layout.fragment_icons_grid, null, false);
             iconviewholder = new IconViewHolder((byte)0);
             iconviewholder.image = (ImageView)view.findViewById(R.id.wp_thumb);
             iconviewholder.progress = (ProgressBar)view.findViewById(R.id.progress);

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class v {
+public class FragmentManager {
     static final int CREATED = 1;
     static final int STARTED = 2;
     static final int RESUMED = 3;
@@ -22,25 +22,16 @@ public class v {
     final FragmentActivity activity;
     final ArrayList<Fragment> fragments = new ArrayList<>();
     int state;
-    /** The container that b(Fragment, String) shows fragments in. */
-    int screenContainer = android.R.id.content;
 
-    v(FragmentActivity activity) {
+    FragmentManager(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    /** Sets the container of the activity's screen. */
-    public void setScreenContainer(int id) {
-        screenContainer = id;
-    }
-
-    /** Begins a transaction. */
-    public FragmentTransaction a() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(this);
     }
 
-    /** Finds a fragment by its tag. */
-    public Fragment a(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
             if (tag != null && tag.equals(fragment.tag)) {
@@ -82,46 +73,45 @@ public class v {
         }
     }
 
-    void show(m dialog, String tag) {
+    void show(DialogFragment dialog, String tag) {
         dialog.tag = tag;
         dialog.containerId = 0;
         fragments.add(dialog);
         create(dialog);
-        dialog.f = dialog.b();
-        if (dialog.a == m.STYLE_NO_TITLE) {
-            dialog.f.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.mDialog = dialog.onCreateDialog(null);
+        if (dialog.mStyle == DialogFragment.STYLE_NO_TITLE) {
+            dialog.mDialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         }
-        View view = dialog.a(activity.getLayoutInflater(), null, null);
-        dialog.S = view;
+        View view = dialog.onCreateView(activity.getLayoutInflater(), null, null);
+        dialog.mView = view;
         if (view != null) {
-            dialog.f.setContentView(view);
+            dialog.mDialog.setContentView(view);
         }
-        dialog.f.setOnDismissListener(new DialogDismissListener(this, dialog));
+        dialog.mDialog.setOnDismissListener(new DialogDismissListener(this, dialog));
         dialog.shown = true;
-        dialog.c((Bundle) null);
-        dialog.f.show();
+        dialog.onActivityCreated((Bundle) null);
+        dialog.mDialog.show();
         start(dialog);
     }
 
     void remove(Fragment fragment) {
         takeDown(fragment);
         fragments.remove(fragment);
-        fragment.d();
-        fragment.a();
+        fragment.onDestroy();
+        fragment.onDetach();
     }
 
     private void create(Fragment fragment) {
         // A retained fragment is attached again to the new activity, but not created again.
-        boolean attached = fragment.D == activity;
-        fragment.D = activity;
+        boolean attached = fragment.mActivity == activity;
         fragment.mActivity = activity;
-        fragment.C = this;
+        fragment.mFragmentManager = this;
         if (!attached) {
-            fragment.a(activity);
+            fragment.onAttach(activity);
         }
         if (!fragment.created) {
             fragment.created = true;
-            fragment.a(fragment.savedState);
+            fragment.onCreate(fragment.savedState);
         }
     }
 
@@ -130,13 +120,13 @@ public class v {
         Bundle savedState = fragment.savedState;
         fragment.savedState = null;
         ViewGroup container = activity.findViewById(fragment.containerId);
-        View view = fragment.a(activity.getLayoutInflater(), container, savedState);
-        fragment.S = view;
+        View view = fragment.onCreateView(activity.getLayoutInflater(), container, savedState);
+        fragment.mView = view;
         fragment.shown = true;
         if (view != null && container != null) {
             container.addView(view);
         }
-        fragment.c(savedState);
+        fragment.onActivityCreated(savedState);
         start(fragment);
         if (fragment.hasMenu) {
             activity.invalidateOptionsMenu();
@@ -145,28 +135,28 @@ public class v {
 
     private void start(Fragment fragment) {
         if (state >= STARTED) {
-            fragment.c();
+            fragment.onStart();
         }
         if (state >= RESUMED) {
-            fragment.n();
+            fragment.onResume();
         }
     }
 
     private void takeDown(Fragment fragment) {
         if (state >= RESUMED) {
-            fragment.p();
+            fragment.onPause();
         }
         if (state >= STARTED) {
-            fragment.e();
+            fragment.onStop();
         }
-        View view = fragment.S;
+        View view = fragment.mView;
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        fragment.S = null;
+        fragment.mView = null;
         fragment.shown = false;
-        if (fragment instanceof m && ((m) fragment).f != null && ((m) fragment).f.isShowing()) {
-            ((m) fragment).f.dismiss();
+        if (fragment instanceof DialogFragment && ((DialogFragment) fragment).mDialog != null && ((DialogFragment) fragment).mDialog.isShowing()) {
+            ((DialogFragment) fragment).mDialog.dismiss();
         }
     }
 
@@ -178,17 +168,17 @@ public class v {
             }
             if (newState > state) {
                 if (newState >= STARTED && state < STARTED) {
-                    fragment.c();
+                    fragment.onStart();
                 }
                 if (newState >= RESUMED && state < RESUMED) {
-                    fragment.n();
+                    fragment.onResume();
                 }
             } else {
                 if (newState < RESUMED && state >= RESUMED) {
-                    fragment.p();
+                    fragment.onPause();
                 }
                 if (newState < STARTED && state >= STARTED) {
-                    fragment.e();
+                    fragment.onStop();
                 }
             }
         }
@@ -199,12 +189,12 @@ public class v {
         for (Fragment fragment : new ArrayList<>(fragments)) {
             // A retained fragment outlives a configuration change: it only loses its view.
             if (fragment.retain && activity.isChangingConfigurations()) {
-                fragment.S = null;
+                fragment.mView = null;
                 fragment.shown = false;
             } else {
-                fragment.d();
+                fragment.onDestroy();
             }
-            fragment.a();
+            fragment.onDetach();
         }
         fragments.clear();
     }
@@ -214,13 +204,13 @@ public class v {
         ArrayList<Bundle> saved = new ArrayList<>();
         for (Fragment fragment : fragments) {
             Bundle state = new Bundle();
-            fragment.d(state);
+            fragment.onSaveInstanceState(state);
             if (fragment.containerId != 0 && fragment.shown) {
                 Bundle entry = new Bundle();
                 entry.putString("class", fragment.getClass().getName());
                 entry.putString("tag", fragment.tag);
                 entry.putInt("container", fragment.containerId);
-                entry.putBundle("arguments", fragment.r);
+                entry.putBundle("arguments", fragment.mArguments);
                 entry.putBundle("state", state);
                 saved.add(entry);
             }
@@ -262,7 +252,7 @@ public class v {
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException("Unable to instantiate fragment " + entry.getString("class"), e);
                 }
-                fragment.r = entry.getBundle("arguments");
+                fragment.mArguments = entry.getBundle("arguments");
             }
             fragment.tag = entry.getString("tag");
             fragment.containerId = entry.getInt("container");
@@ -289,14 +279,14 @@ public class v {
     void createMenu(Menu menu) {
         for (Fragment fragment : fragments) {
             if (fragment.hasMenu && fragment.shown) {
-                fragment.a(menu);
+                fragment.onCreateOptionsMenu(menu, activity.getMenuInflater());
             }
         }
     }
 
     boolean menuItemSelected(MenuItem item) {
         for (Fragment fragment : new ArrayList<>(fragments)) {
-            if (fragment.hasMenu && fragment.shown && fragment.a(item)) {
+            if (fragment.hasMenu && fragment.shown && fragment.onOptionsItemSelected(item)) {
                 return true;
             }
         }
