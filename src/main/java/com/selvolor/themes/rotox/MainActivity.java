@@ -14,11 +14,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
+import android.view.Gravity;
 import android.webkit.WebView;
 import android.widget.GridView;
 
-import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.Theme;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.nispok.snackbar.Snackbar;
 import com.nispok.snackbar.SnackbarManager;
@@ -70,7 +71,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
     public ArrayList wallpapers;
     public static WallpaperGroup wallpaperData;
 
-    v fragmentManager = getSupportFragmentManager();
+    FragmentManager fragmentManager = getSupportFragmentManager();
 	private final String cacheKey = "list_cache";
     private Handler handler = new Handler();
 
@@ -89,7 +90,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 			// uiHandler is only assigned on this unlicensed path. getUiHandler returns null or a
 			// stale value otherwise.
 			uiHandler = new Handler();
-			fragmentManager.a().b(new LicenseFragment(), "LicenseFrag").c();
+			fragmentManager.beginTransaction().replace(R.id.content_frame, new LicenseFragment(), "LicenseFrag").commit();
 		} else {
 			// Check Instance
 			if (savedInstanceState == null) {
@@ -105,12 +106,12 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 					ImageLoader loader = ImageLoader.getInstance();
 					loader.clearDiskCache();
 					loader.clearMemoryCache();
-					final com.afollestad.materialdialogs.f changelogDialog = new com.afollestad.materialdialogs.k(
-							this).e()
-                            .c(R.layout.dialog_changelog)
-                            .c(getResources().getString(R.string.close))
-                            .d(getDialogTheme()).j();
-					WebView wv = (WebView) changelogDialog.g().findViewById(
+					final com.afollestad.materialdialogs.MaterialDialog changelogDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(
+							this).canceledOnTouchOutside(false)
+                            .customView(R.layout.dialog_changelog, false)
+                            .positiveText(getResources().getString(R.string.close))
+                            .theme(getDialogTheme()).build();
+					WebView wv = (WebView) changelogDialog.getCustomView().findViewById(
 							R.id.webview);
 					wv.getSettings();
 					int themeMode = ThemeUtils.getTheme(MainActivity.this);
@@ -122,7 +123,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 						wv.loadUrl("file:///android_asset/changelog_dark.html");
 					}
 					// Setup GridView
-					GridView grid = (GridView) changelogDialog.g()
+					GridView grid = (GridView) changelogDialog.getCustomView()
                             .findViewById(R.id.icon_grid);
 					grid.setNumColumns(getResources().getInteger(R.integer.column_count_icon_dialog));
 					grid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
@@ -132,7 +133,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
                     changelogDialog.show();
 				}
 				// Show Home Fragment
-                fragmentManager.a().b(new HomeFragment(), "home").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, new HomeFragment(), "home").commit();
                 // Position 1 is Home because position 0 holds the drawer header.
                 drawerList.setItemChecked(1, true);
 			} else {
@@ -156,10 +157,10 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
                         .build());
 	}
 
-	private int getDialogTheme() {
+	private Theme getDialogTheme() {
         return ThemeUtils.getTheme(this) == 0
-                ? ae.a
-                : ae.b;
+                ? Theme.LIGHT
+                : Theme.DARK;
     }
 
 	@Override
@@ -199,7 +200,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 					ChangelogDialog dialog = new ChangelogDialog(
 							resId.intValue(), iconName);
 
-					dialog.a(getSupportFragmentManager(), "Dialog");
+					dialog.show(getSupportFragmentManager(), "Dialog");
 				} catch (Exception e) {
 					SnackbarManager.show(Snackbar.with(MainActivity.this)
 							.text("No name for this icon!"));
@@ -215,19 +216,19 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 				&& action.equalsIgnoreCase("android.intent.action.SET_WALLPAPER")) {
 			// No Internet Connection
 			if (!ConnectionChecker.isOnline(MainActivity.this)) {
-				new com.afollestad.materialdialogs.k(MainActivity.this)
-						.a(getString(R.string.noconnection))
-						.b(getString(R.string.noconnection_msg))
-						.c("Okay")
-						.a(getResources().getColor(R.color.theme))
-						.a(new NoConnectionApplyCallback(MainActivity.this))
-						.d(getDialogTheme())
-                        .j()
+				new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.this)
+						.title(getString(R.string.noconnection))
+						.content(getString(R.string.noconnection_msg))
+						.positiveText("Okay")
+						.positiveColor(getResources().getColor(R.color.theme))
+						.callback(new NoConnectionApplyCallback(MainActivity.this))
+						.theme(getDialogTheme())
+                        .build()
                         .show();
 				// Options Null
 			} else if (WallpaperCache.groups == null) {
-				fragmentManager.a().b(new RetryFragment(), "retry")
-						.c();
+				fragmentManager.beginTransaction().replace(R.id.content_frame, new RetryFragment(), "retry")
+						.commit();
 			} else {
 				WallpaperPickFlag.active = true;
 
@@ -241,10 +242,10 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 				wallpaperData = (WallpaperGroup) wallpapers.get(0);
 				args.putSerializable("WallpaperFrag_data", wallpaperData.items);
 				// Add Param
-				fragment.e(args);
+				fragment.setArguments(args);
 
 				// Go to wallpaper Fragment
-				fragmentManager.a().b(fragment, "wallpaper").c();
+				fragmentManager.beginTransaction().replace(R.id.content_frame, fragment, "wallpaper").commit();
 			}
 		}
 
@@ -255,12 +256,12 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
                 || action.equalsIgnoreCase("com.novalauncher.THEME"))) {
 			// If Icons Model is null
 			if (IconStore.icons == null) {
-				fragmentManager.a().b(new IconsFragment(), "icons").c();
+				fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "icons").commit();
                 setTitle(getResources().getString(R.string.icon_title));
                 drawerList.setItemChecked(4, true);
                 IconsPreference.setFlag(true);
 			} else {
-				fragmentManager.a().b(new IconsFragment(), "icons").c();
+				fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "icons").commit();
                 setTitle(getResources().getString(R.string.icon_title));
                 drawerList.setItemChecked(4, true);
                 IconsPreference.setFlag(true);
@@ -336,33 +337,33 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
         switch (id) {
             case 101:
                 final HomeFragment homeFrag = new HomeFragment();
-                fragmentManager.a().b(homeFrag, "home").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, homeFrag, "home").commit();
                 break;
             case 102:
                 final ApplyFragment applyFrag = new ApplyFragment();
-                fragmentManager.a().b(applyFrag, "launcher").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, applyFrag, "launcher").commit();
                 break;
             case 103:
                 if (!ConnectionChecker.isOnline(this)) {
 				    /*
 				     * THE USER HAS NO CONNECTION
 				     */
-                    new com.afollestad.materialdialogs.k(this)
-                            .a(
+                    new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                            .title(
                                     getString(R.string.noconnection))
-                            .b(
+                            .content(
                                     getString(R.string.noconnection_msg))
-                            .c("Okay")
-                            .a(getResources().getColor(R.color.theme))
-                            .a(new NoConnectionDismissCallback(MainActivity.this))
-                            .d(getDialogTheme())
-                            .j()
+                            .positiveText("Okay")
+                            .positiveColor(getResources().getColor(R.color.theme))
+                            .callback(new NoConnectionDismissCallback(MainActivity.this))
+                            .theme(getDialogTheme())
+                            .build()
                             .show();
                 } else if (WallpaperCache.groups == null) {
 				/*
 				 * THE WALLPAPERS ARE NOT LOADED YET
 				 */
-                    fragmentManager.a().b(new RetryFragment(), "retry").c();
+                    fragmentManager.beginTransaction().replace(R.id.content_frame, new RetryFragment(), "retry").commit();
                 } else {
                     Fragment fragment = new WallpaperListFragment();
                     Bundle args = new Bundle();
@@ -370,8 +371,8 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
                     // Same selection as the SET_WALLPAPER path: only the first group is used.
                     wallpaperData = (WallpaperGroup) wallpapers.get(0);
                     args.putSerializable("WallpaperFrag_data", wallpaperData.items);
-                    fragment.e(args);
-                    fragmentManager.a().b(fragment, "wallpaper").c();
+                    fragment.setArguments(args);
+                    fragmentManager.beginTransaction().replace(R.id.content_frame, fragment, "wallpaper").commit();
                 }
                 break;
             case 104:
@@ -379,35 +380,35 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 	             * CHECK TO SEE IF PREVIOUSLY THE ICONSFRAGMENT WAS CALLED
 	             */
                 if (IconsFlagC.flag) {
-                    fragmentManager.a().b(new IconsFragment(), "IconsFrag").c();
+                    fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "IconsFrag").commit();
                 } else {
 	                /*
 	                 * OTHERWISE SHOW THE LOADINGFRAGMENT AND OPEN THE ICONS LATER
 	                 */
-                    fragmentManager.a().b(new LoadingFragment(), "LoadingFragment").c();
+                    fragmentManager.beginTransaction().replace(R.id.content_frame, new LoadingFragment(), "LoadingFragment").commit();
                     // Waits 2000 ms behind the loading screen before the icons fragment is shown.
                     handler.postDelayed(new ShowIconsFragmentTask(MainActivity.this), 2000L);
                 }
                 break;
             case 105:
                 final IconRequestFragment iconRequestFrag = new IconRequestFragment();
-                fragmentManager.a().b(iconRequestFrag, "iconrequest").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, iconRequestFrag, "iconrequest").commit();
                 break;
             case 106:
                 final HelpFragment helpFrag = new HelpFragment();
-                fragmentManager.a().b(helpFrag, "help").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, helpFrag, "help").commit();
                 break;
             case 201:
                 final ContactFragment contactFrag = new ContactFragment();
-                fragmentManager.a().b(contactFrag, "contact").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, contactFrag, "contact").commit();
                 break;
             case 202:
                 final AboutFragment aboutFrag = new AboutFragment();
-                fragmentManager.a().b(aboutFrag, "about").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, aboutFrag, "about").commit();
                 break;
             case 203:
                 final SettingsFragment settingFrag = new SettingsFragment();
-                fragmentManager.a().b(settingFrag, "settings").c();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, settingFrag, "settings").commit();
 
                 break;
             case 204:
@@ -444,14 +445,14 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 	@Override
 	public void onBackPressed() {
 		// If drawer is opened close it
-		if (drawerLayout.d(3)) {
-            drawerLayout.c(3);
+		if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
             return;
 		}
 		// Get current fragment
 		if (drawerList.getCheckedItemPosition() != 1) {
 			// If current fragment is not home, back to home
-			fragmentManager.a().b(new HomeFragment(), "home").c();
+			fragmentManager.beginTransaction().replace(R.id.content_frame, new HomeFragment(), "home").commit();
 			drawerList.setItemChecked(1, true);
 			toolbar.setTitle("Home");
 		} else {
@@ -485,18 +486,18 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
     @Override
     public final void showIconDialog() {
         IconRequestDialog iconDialog = new IconRequestDialog();
-        iconDialog.a(fragmentManager, "DIALOG_ICON");
-        // f may still be null right after the show call, so the outside-touch setting is only
+        iconDialog.show(fragmentManager, "DIALOG_ICON");
+        // mDialog may still be null right after the show call, so the outside-touch setting is only
         // applied when it exists.
-        if (iconDialog.f != null) {
-            iconDialog.f.setCanceledOnTouchOutside(false);
+        if (iconDialog.mDialog != null) {
+            iconDialog.mDialog.setCanceledOnTouchOutside(false);
         }
     }
 
     @Override
     public final void sendIconRequest(StringBuilder userInfo) {
         IconRequestDialog prev = (IconRequestDialog) fragmentManager
-                .a("DIALOG_ICON");
+                .findFragmentByTag("DIALOG_ICON");
         // Dismisses an open request dialog before the mail chooser is launched.
         if (prev != null) {
             prev.requestDialog.dismiss();

@@ -4,19 +4,18 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.ae;
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.k;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.selvolor.themes.rotox.MainActivity;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.util.ThemeUtils;
 
-public final class ChangelogDialog extends m {
+public final class ChangelogDialog extends DialogFragment {
    final String logTag;
    public int iconRes;
    public String iconName;
@@ -41,30 +40,30 @@ public final class ChangelogDialog extends m {
       Bundle args = new Bundle();
       args.putInt("iconRes", iconRes);
       args.putString("iconName", iconName);
-      this.e(args);
+      this.setArguments(args);
    }
 
-   public final Dialog b() {
-      int theme;
-      // A result of 0 from applyThemeReturnDark selects ae.a; any other value selects ae.b.
-      if(ThemeUtils.applyThemeReturnDark(this.D) == 0) {
-         theme = ae.a;
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
+      Theme theme;
+      // A result of 0 from applyThemeReturnDark selects Theme.LIGHT; any other value selects Theme.DARK.
+      if(ThemeUtils.applyThemeReturnDark(this.mActivity) == 0) {
+         theme = Theme.LIGHT;
       } else {
-         theme = ae.b;
+         theme = Theme.DARK;
       }
 
-      k builder = (new k(this.D))
-              .c(R.layout.dialog_icon)
-              .d(theme)
-              .c("Close")
-              .a(new DismissCallback(this));
-      f dialog = builder.j();
-      View view = dialog.g();
+      MaterialDialog.Builder builder = (new MaterialDialog.Builder(this.mActivity))
+              .customView(R.layout.dialog_icon, false)
+              .theme(theme)
+              .positiveText("Close")
+              .callback(new DismissCallback(this));
+      MaterialDialog dialog = builder.build();
+      View view = dialog.getCustomView();
       this.iconNameView = (TextView)view.findViewById(R.id.icon_name);
       this.iconView = (ImageView)view.findViewById(R.id.icon);
-      if(this.r != null) {
-         this.iconRes = this.r.getInt("iconRes");
-         this.iconName = this.r.getString("iconName");
+      if(this.mArguments != null) {
+         this.iconRes = this.mArguments.getInt("iconRes");
+         this.iconName = this.mArguments.getString("iconName");
       }
       this.iconNameView.setText(this.iconName);
       this.iconView.setImageResource(this.iconRes);

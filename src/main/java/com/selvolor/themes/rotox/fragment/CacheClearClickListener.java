@@ -24,8 +24,8 @@ final class CacheClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         long cache_size;
-        ThemeApp.clearAppCache(settingsFragment.D);
-        SnackbarManager.show(Snackbar.with(settingsFragment.D)
+        ThemeApp.clearAppCache(settingsFragment.mActivity);
+        SnackbarManager.show(Snackbar.with(settingsFragment.mActivity)
                 .type(SnackbarType.MULTI_LINE)
                 .text("Cache Cleared Successfully"));
         // The size is read after clearing, not assumed zero, so anything clearAppCache leaves

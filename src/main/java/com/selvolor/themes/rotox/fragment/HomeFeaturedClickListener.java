@@ -26,7 +26,7 @@ final class HomeFeaturedClickListener
         // fails.
         ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "featured_theme", null).build());
         final Intent intent = new Intent(Intent.ACTION_VIEW)
-                .setData(Uri.parse("http://plus.google.com/" + homeFragment.a(R.string.card5_package_name)));
+                .setData(Uri.parse("http://plus.google.com/" + homeFragment.getString(R.string.card5_package_name)));
         // Failing to open it still shows the Play Store message, even though the link is not a
         // store link.
         try {

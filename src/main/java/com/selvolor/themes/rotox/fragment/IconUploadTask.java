@@ -34,7 +34,7 @@ final class IconUploadTask implements Runnable {
     // Posts the label, package and activity of each launcher app to the icon request server
     @Override
     public final void run() {
-        PackageManager packMAN = fragment.D.getPackageManager();
+        PackageManager packMAN = fragment.mActivity.getPackageManager();
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.LAUNCHER");
         List<ResolveInfo> resInfo = packMAN.queryIntentActivities(intent, 0);
@@ -68,7 +68,7 @@ final class IconUploadTask implements Runnable {
                     postParameters2.add(new BasicNameValuePair("date", date));
                     try {
                         HttpClient httpClient = new DefaultHttpClient();
-                        HttpEntityEnclosingRequestBase httpPost = new HttpPost(fragment.D.getString(R.string.config_icon_request_url));
+                        HttpEntityEnclosingRequestBase httpPost = new HttpPost(fragment.mActivity.getString(R.string.config_icon_request_url));
                         httpPost.setEntity(new UrlEncodedFormEntity(postParameters2));
                         httpClient.execute(httpPost).getStatusLine().toString();
                     } catch (Exception e) {

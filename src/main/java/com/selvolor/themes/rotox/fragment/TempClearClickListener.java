@@ -24,7 +24,7 @@ final class TempClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long dir_size;
         ThemeApp.clearExternalStorage();
-        SnackbarManager.show(Snackbar.with(settingsFragment.D)
+        SnackbarManager.show(Snackbar.with(settingsFragment.mActivity)
                 .type(SnackbarType.MULTI_LINE)
                 .text("Temp Cleared Successfully"));
         // Measured again after clearing so the label reflects what actually remains.

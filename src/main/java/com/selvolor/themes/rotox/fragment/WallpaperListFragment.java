@@ -12,9 +12,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.afollestad.materialdialogs.ae;
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.k;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.selvolor.themes.rotox.R;
@@ -38,33 +37,33 @@ public final class WallpaperListFragment extends Fragment {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Called during creation so the menu and fragment setup happen before the views are built.
-        k();
-        j();
+        setRetainInstance(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         WallpaperAdapter adapter;
         RecyclerView recyclerView;
         // The wallpaper list comes from the argument bundle under "WallpaperFrag_data" and is kept
         // for click lookups by position.
-        wallpapers = (ArrayList) r.getSerializable("WallpaperFrag_data");
-        recyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
+        wallpapers = (ArrayList) mArguments.getSerializable("WallpaperFrag_data");
+        recyclerView = (RecyclerView) mActivity.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         // A stored count of 1 gives a vertical list and 2 gives two columns; any other value,
         // including an invalid one, falls back to three columns.
-        if (LicenseChecker.getNumberColumns(D) == 1) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(D));
-        } else if (LicenseChecker.getNumberColumns(D) == 2) {
-            recyclerView.setLayoutManager(new GridLayoutManager(D, 2));
+        if (LicenseChecker.getNumberColumns(mActivity) == 1) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        } else if (LicenseChecker.getNumberColumns(mActivity) == 2) {
+            recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
         } else {
-            recyclerView.setLayoutManager(new GridLayoutManager(D, 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
         }
-        adapter = new WallpaperAdapter(D, wallpapers);
+        adapter = new WallpaperAdapter(mActivity, wallpapers);
         adapter.clickListener = new WallpaperClickListener(this);
         recyclerView.setAdapter(adapter);
         // The list slides in over 1000 ms each time the views are set up, including after the
@@ -73,14 +72,13 @@ public final class WallpaperListFragment extends Fragment {
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createAppView().set("&cd", "wallpaper").build());
     }
 
     @Override
-    public final void a(Menu menu) {
-        MenuInflater inflater = D.getMenuInflater();
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.wall_menu, menu);
         MenuItem columnsItem = menu.findItem(R.id.menu_item_columns);
         // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which keeps the columns item in the action bar.
@@ -88,38 +86,38 @@ public final class WallpaperListFragment extends Fragment {
     }
 
     @Override
-    public final boolean a(MenuItem item) {
-        k materialtheme;
-        f dialog;
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        MaterialDialog.Builder materialtheme;
+        MaterialDialog dialog;
         boolean onResult;
         int checkedIndex;
-        int defaultStyle;
+        Theme defaultStyle;
         // The item is matched by its title text, so renaming "Columns" in the menu resource would
         // stop this branch from running.
         if (item.getTitle().equals("Columns")) {
-            defaultStyle = (ThemeUtils.getTheme(D) == 0) ? ae.a :
-                    ae.b;
+            defaultStyle = (ThemeUtils.getTheme(mActivity) == 0) ? Theme.LIGHT :
+                    Theme.DARK;
             // Turns the stored column count into a dialog index; the else branch mirrors the
             // three-column fallback used in the layout setup.
-            if (LicenseChecker.getNumberColumns(D) == 1) {
+            if (LicenseChecker.getNumberColumns(mActivity) == 1) {
                 checkedIndex = 0;
-            } else if (LicenseChecker.getNumberColumns(D) == 2) {
+            } else if (LicenseChecker.getNumberColumns(mActivity) == 2) {
                 checkedIndex = 1;
             } else {
                 checkedIndex = 2;
             }
-            materialtheme = new k(D)
-                    .a("Columns").a(getResources().getStringArray(R.array.column_options))
-                    .b("How many Columns would you like to view wallpapers")
-                    .a(checkedIndex, new ColumnsDialogCallback(this))
-                    .c("Choose")
-                    .a(getResources().getColor(R.color.theme))
-                    .d(defaultStyle);
-            dialog = materialtheme.j();
+            materialtheme = new MaterialDialog.Builder(mActivity)
+                    .title("Columns").items(getResources().getStringArray(R.array.column_options))
+                    .content("How many Columns would you like to view wallpapers")
+                    .itemsCallbackSingleChoice(checkedIndex, new ColumnsDialogCallback(this))
+                    .positiveText("Choose")
+                    .positiveColor(getResources().getColor(R.color.theme))
+                    .theme(defaultStyle);
+            dialog = materialtheme.build();
             dialog.show();
             onResult = true;
         } else {
-            onResult = super.a(item);
+            onResult = super.onOptionsItemSelected(item);
         }
         return onResult;
     }

@@ -3,7 +3,7 @@ package com.selvolor.themes.rotox.fragment.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.Theme;
 import com.nispok.snackbar.Snackbar;
 import com.nispok.snackbar.SnackbarManager;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -30,7 +30,7 @@ final class DownloadCallback
      */
     public final void onLoadingStarted(String imageUri, View view)
     {
-        parent.adapter.progressDialog = (new com.afollestad.materialdialogs.k(parent.adapter.context)).a("Grabbing Wallpaper").d("Cancel").c(R.layout.dialog_loading).b(parent.adapter.context.getResources().getColor(R.color.theme)).a(new GrabDialogCallback(this)).d(ThemeUtils.getTheme(parent.adapter.context) != 0 ? ae.b : ae.a).j();
+        parent.adapter.progressDialog = (new com.afollestad.materialdialogs.MaterialDialog.Builder(parent.adapter.context)).title("Grabbing Wallpaper").negativeText("Cancel").customView(R.layout.dialog_loading, false).negativeColor(parent.adapter.context.getResources().getColor(R.color.theme)).callback(new GrabDialogCallback(this)).theme(ThemeUtils.getTheme(parent.adapter.context) != 0 ? Theme.DARK : Theme.LIGHT).build();
         parent.adapter.progressDialog.show();
     }
 

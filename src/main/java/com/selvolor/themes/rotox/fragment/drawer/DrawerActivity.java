@@ -31,7 +31,6 @@ public abstract class DrawerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         final DrawerConfig config = buildDrawer();
         setContentView(config.layoutId);
-        getSupportFragmentManager().setScreenContainer(R.id.content_frame);
         com.readystatesoftware.systembartint.SystemBarTintManager statusTint = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
         statusTint.enableStatusBarTint();
         statusTint.tintStatusBarWithStatusbarBg();

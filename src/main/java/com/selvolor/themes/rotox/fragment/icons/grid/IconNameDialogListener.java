@@ -24,7 +24,7 @@ final class IconNameDialogListener
 
     public final void onClick(View view)
     {
-        new IconDatabase(fragment.D);
+        new IconDatabase(fragment.mActivity);
         Cursor cursor = IconDatabase.queryIcon(icon.intValue());
         try
         {
@@ -32,11 +32,11 @@ final class IconNameDialogListener
             // "no name" snackbar.
             String name = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
             ChangelogDialog dialog = new ChangelogDialog(icon.intValue(), name);
-            dialog.a(fragment.C, "Dialog");
+            dialog.show(fragment.mFragmentManager, "Dialog");
         }
         catch(Exception exception)
         {
-            SnackbarManager.show(Snackbar.with(fragment.D)
+            SnackbarManager.show(Snackbar.with(fragment.mActivity)
                     .type(SnackbarType.MULTI_LINE)
                     .text("No name for this icon!"));
         }
