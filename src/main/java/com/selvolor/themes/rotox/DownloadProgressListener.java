@@ -18,27 +18,27 @@ final class DownloadProgressListener implements ImageLoadingProgressListener {
     }
 
     @Override
-    public final void onProgressUpdate(String imageUri, View view, int tmpProgress, int total) {
+    public final void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Updates arrive only when a dialog was opened for a real download, not when the image
         // came from cache.
         if (this.activity.imageLoaded) {
             View customView = this.activity.dialog.getCustomView();
-            TextView textView = (TextView) customView.findViewById(R.id.current);
-            TextView textView2 = (TextView) customView.findViewById(R.id.total);
-            ((ProgressBar) customView.findViewById(R.id.progressHorizontal)).setProgress(Math.round((((float) tmpProgress) * 100.0f) / ((float) total)));
+            TextView currentText = (TextView) customView.findViewById(R.id.current);
+            TextView totalText = (TextView) customView.findViewById(R.id.total);
+            ((ProgressBar) customView.findViewById(R.id.progressHorizontal)).setProgress(Math.round(current * 100.0f / total));
             // Theme 0 uses black counter text; any other theme uses white.
             if (ThemeUtils.getTheme(this.activity) == 0) {
-                textView.setTextColor(this.activity.getResources().getColor(R.color.black));
-                textView2.setTextColor(this.activity.getResources().getColor(R.color.black));
+                currentText.setTextColor(this.activity.getResources().getColor(R.color.black));
+                totalText.setTextColor(this.activity.getResources().getColor(R.color.black));
             } else {
-                textView.setTextColor(this.activity.getResources().getColor(R.color.white));
-                textView2.setTextColor(this.activity.getResources().getColor(R.color.white));
+                currentText.setTextColor(this.activity.getResources().getColor(R.color.white));
+                totalText.setTextColor(this.activity.getResources().getColor(R.color.white));
             }
             // Integer division by 1000 truncates, so 1999 bytes shows as 1 KB.
-            tmpProgress /= 1000;
+            current /= 1000;
             total /= 1000;
-            textView.setText(Integer.toString(tmpProgress) + " KB");
-            textView2.setText(Integer.toString(total) + " KB");
+            currentText.setText(Integer.toString(current) + " KB");
+            totalText.setText(Integer.toString(total) + " KB");
         }
     }
 }

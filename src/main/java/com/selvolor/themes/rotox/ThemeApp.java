@@ -145,77 +145,77 @@ public class ThemeApp extends Application {
             opts.bitmapConfig(bitmapConfig);
             opts.showImageForEmptyUri(R.drawable.app_ic_wallpaper_item_image);
             opts.showImageOnFail(R.drawable.app_ic_wallpaper_item_image);
-            ConfigurationBuilder Cbuilder = new ConfigurationBuilder(applicationContext);
-            if (Cbuilder.taskExecutor != null || Cbuilder.taskExecutorForCachedImages != null) {
+            ConfigurationBuilder configBuilder = new ConfigurationBuilder(applicationContext);
+            if (configBuilder.taskExecutor != null || configBuilder.taskExecutorForCachedImages != null) {
                 L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
             // Thread pool of 3 with thread priority 3, set before the executors are created below.
-            Cbuilder.threadPoolSize = 3;
-            if (Cbuilder.taskExecutor != null || Cbuilder.taskExecutorForCachedImages != null) {
+            configBuilder.threadPoolSize = 3;
+            if (configBuilder.taskExecutor != null || configBuilder.taskExecutorForCachedImages != null) {
                 L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            Cbuilder.threadPriority = 3;
+            configBuilder.threadPriority = 3;
             // Disk cache rooted in storageDir, which may be external or internal depending on the
             // mount check above.
             UnlimitedDiskCache diskCache = new UnlimitedDiskCache(storageDir);
-            if (Cbuilder.diskCacheSize > 0L || Cbuilder.diskCacheFileCount > 0) {
+            if (configBuilder.diskCacheSize > 0L || configBuilder.diskCacheFileCount > 0) {
                 L.w("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
             }
-            if (Cbuilder.diskCacheFileNameGenerator != null) {
+            if (configBuilder.diskCacheFileNameGenerator != null) {
                 L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
-            Cbuilder.diskCache = diskCache;
+            configBuilder.diskCache = diskCache;
             Md5FileNameGenerator fileNameGenerator = new Md5FileNameGenerator();
-            if (Cbuilder.diskCache != null) {
+            if (configBuilder.diskCache != null) {
                 L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
-            Cbuilder.diskCacheFileNameGenerator = fileNameGenerator;
+            configBuilder.diskCacheFileNameGenerator = fileNameGenerator;
             QueueProcessingType processingOrder = QueueProcessingType.FIFO;
-            if (Cbuilder.taskExecutor != null || Cbuilder.taskExecutorForCachedImages != null) {
+            if (configBuilder.taskExecutor != null || configBuilder.taskExecutorForCachedImages != null) {
                 L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            Cbuilder.tasksProcessingType = processingOrder;
-            Cbuilder.writeLogs = true;
-            Cbuilder.defaultDisplayImageOptions = opts.build();
+            configBuilder.tasksProcessingType = processingOrder;
+            configBuilder.writeLogs = true;
+            configBuilder.defaultDisplayImageOptions = opts.build();
             ImageLoader loader = ImageLoader.getInstance();
             // Executors are created here only if none were supplied; the flags record
             // caller-supplied ones.
-            if (Cbuilder.taskExecutor == null) {
-                Cbuilder.taskExecutor = DefaultConfigurationFactory.createExecutor(Cbuilder.threadPoolSize, Cbuilder.threadPriority, Cbuilder.tasksProcessingType);
+            if (configBuilder.taskExecutor == null) {
+                configBuilder.taskExecutor = DefaultConfigurationFactory.createExecutor(configBuilder.threadPoolSize, configBuilder.threadPriority, configBuilder.tasksProcessingType);
             } else {
-                Cbuilder.customExecutor = true;
+                configBuilder.customExecutor = true;
             }
-            if (Cbuilder.taskExecutorForCachedImages == null) {
-                Cbuilder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(Cbuilder.threadPoolSize, Cbuilder.threadPriority, Cbuilder.tasksProcessingType);
+            if (configBuilder.taskExecutorForCachedImages == null) {
+                configBuilder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(configBuilder.threadPoolSize, configBuilder.threadPriority, configBuilder.tasksProcessingType);
             } else {
-                Cbuilder.customExecutorForCachedImages = true;
+                configBuilder.customExecutorForCachedImages = true;
             }
-            if (Cbuilder.diskCache == null) {
-                if (Cbuilder.diskCacheFileNameGenerator == null) {
-                    Cbuilder.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
+            if (configBuilder.diskCache == null) {
+                if (configBuilder.diskCacheFileNameGenerator == null) {
+                    configBuilder.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
                 }
-                Cbuilder.diskCache = DefaultConfigurationFactory.createDiskCache(Cbuilder.context, Cbuilder.diskCacheFileNameGenerator, Cbuilder.diskCacheSize, Cbuilder.diskCacheFileCount);
+                configBuilder.diskCache = DefaultConfigurationFactory.createDiskCache(configBuilder.context, configBuilder.diskCacheFileNameGenerator, configBuilder.diskCacheSize, configBuilder.diskCacheFileCount);
             }
-            if (Cbuilder.memoryCache == null) {
-                int k = Cbuilder.memoryCacheSize;
+            if (configBuilder.memoryCache == null) {
+                int k = configBuilder.memoryCacheSize;
                 // With no explicit size the memory cache takes one eighth of the max heap, e.g. 32
                 // MB of a 256 MB heap.
                 int memoryCacheSize = k == 0 ? (int) (Runtime.getRuntime().maxMemory() / 8L) : k;
-                Cbuilder.memoryCache = new LruMemoryCache(memoryCacheSize);
+                configBuilder.memoryCache = new LruMemoryCache(memoryCacheSize);
             }
-            if (Cbuilder.denyCacheImageMultipleSizesInMemory) {
-                Cbuilder.memoryCache = new FuzzyKeyMemoryCache(Cbuilder.memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
+            if (configBuilder.denyCacheImageMultipleSizesInMemory) {
+                configBuilder.memoryCache = new FuzzyKeyMemoryCache(configBuilder.memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
             }
-            if (Cbuilder.downloader == null) {
-                Cbuilder.downloader = new BaseImageDownloader(Cbuilder.context);
+            if (configBuilder.downloader == null) {
+                configBuilder.downloader = new BaseImageDownloader(configBuilder.context);
             }
-            if (Cbuilder.decoder == null) {
-                Cbuilder.decoder = new BaseImageDecoder(Cbuilder.writeLogs);
+            if (configBuilder.decoder == null) {
+                configBuilder.decoder = new BaseImageDecoder(configBuilder.writeLogs);
             }
-            if (Cbuilder.defaultDisplayImageOptions == null) {
-                Cbuilder.defaultDisplayImageOptions = new DisplayImageOptions.Builder().build();
+            if (configBuilder.defaultDisplayImageOptions == null) {
+                configBuilder.defaultDisplayImageOptions = new DisplayImageOptions.Builder().build();
             }
-            loader.init(Cbuilder.toConfiguration());
+            loader.init(configBuilder.toConfiguration());
         }
 
         // Icon loading runs in the background after all other setup.

@@ -16,14 +16,14 @@ final class TrackingPreferenceListener implements SharedPreferences.OnSharedPref
         app = themeApp;
     }
 
-    public final void onSharedPreferenceChanged(SharedPreferences s, String s1) {
-        if (s1.equals("trackingPreference")) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (key.equals("trackingPreference")) {
             GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(app.getApplicationContext());
             // A missing value counts as false, keeping tracking on.
-            boolean flag = s.getBoolean(s1, false);
+            boolean optOut = sharedPreferences.getBoolean(key, false);
             GAUsage gai = GAUsage.getInstance();
             gai.setUsage(GAUsage.Field.SET_APP_OPT_OUT);
-            googleAnalytics.mAppOptOut = flag;
+            googleAnalytics.mAppOptOut = optOut;
             // On opt-out the hits still queued are dropped at once.
             if (googleAnalytics.mAppOptOut) {
                 googleAnalytics.mThread.clearHits();

@@ -40,7 +40,7 @@ final class WallpaperCropTask extends AsyncTask {
         this.progressDialog.dismiss();
         // The list is empty if writing failed: the user is told, and stays on the wallpaper.
         if (list.isEmpty()) {
-            Toast.makeText(this.activity, "Something Went Wrong, Please Try Again!", 0).show();
+            Toast.makeText(this.activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
             return;
         }
         Uri uri = (Uri) list.get(0);
@@ -81,12 +81,12 @@ final class WallpaperCropTask extends AsyncTask {
                 this.activity.wallpaperDir.mkdirs();
             }
             File file = new File(this.activity.wallpaperDir, this.activity.wallpaper.name + ".png");
-            File file2 = new File(this.activity.wallpaperDir, this.activity.wallpaper.name + "_crop.png");
+            File cropFile = new File(this.activity.wallpaperDir, this.activity.wallpaper.name + "_crop.png");
             // The crop output is deleted only when the source file also exists, so a leftover
             // _crop file with no source stays.
             if (file.exists()) {
                 file.delete();
-                file2.delete();
+                cropFile.delete();
             }
             OutputStream fileOutputStream = new FileOutputStream(file);
             try {
@@ -97,11 +97,9 @@ final class WallpaperCropTask extends AsyncTask {
                 fileOutputStream.close();
             }
             Uri parse = Uri.parse("file://" + file.toString());
-            Uri parse2 = Uri.parse("file://" + file2.toString());
-            String.valueOf(this.activity.imageWidth);
-            String.valueOf(this.activity.imageHeight);
+            Uri cropUri = Uri.parse("file://" + cropFile.toString());
             arrayList.add(0, parse);
-            arrayList.add(1, parse2);
+            arrayList.add(1, cropUri);
             // Dimensions are shared through static fields that onPostExecute reads back.
             WallpaperSize.height = this.activity.imageHeight;
             WallpaperSize.width = this.activity.imageWidth;

@@ -27,12 +27,12 @@ final class WallpaperLoadListener extends SimpleImageLoadingListener {
     final FloatingActionButton colorFabTwo;
     final ImageLoader imageLoader;
 
-    WallpaperLoadListener(WallpaperFullActivity wallpaperFullActivity, ImageLoader loader, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, FloatingActionButton floatingActionButton3) {
+    WallpaperLoadListener(WallpaperFullActivity wallpaperFullActivity, ImageLoader loader, FloatingActionButton colorFabOne, FloatingActionButton colorFabTwo, FloatingActionButton colorFabThree) {
         this.activity = wallpaperFullActivity;
         this.imageLoader = loader;
-        this.colorFabOne = floatingActionButton;
-        this.colorFabTwo = floatingActionButton2;
-        this.colorFabThree = floatingActionButton3;
+        this.colorFabOne = colorFabOne;
+        this.colorFabTwo = colorFabTwo;
+        this.colorFabThree = colorFabThree;
     }
 
     @Override
@@ -66,7 +66,7 @@ final class WallpaperLoadListener extends SimpleImageLoadingListener {
             this.activity.dialog.dismiss();
             this.activity.imageLoaded = false;
         }
-        Toast.makeText(this.activity, "Something Went Wrong, Please Try Again!", 0).show();
+        Toast.makeText(this.activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
         this.activity.finish();
     }
 

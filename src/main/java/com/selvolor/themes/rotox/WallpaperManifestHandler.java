@@ -12,11 +12,9 @@ import org.json.JSONObject;
  */
 final class WallpaperManifestHandler extends JsonHttpResponseHandler {
     /**
-     * Replaces the global wallpaper list with the parsed response; the new parser instance is
-     * unused.
+     * Replaces the global wallpaper list with the parsed response.
      */
     public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-        new WallpaperParser();
         WallpaperCache.groups = WallpaperParser.parse(response);
     }
 

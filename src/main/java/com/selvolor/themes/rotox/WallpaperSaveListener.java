@@ -36,8 +36,6 @@ final class WallpaperSaveListener implements View.OnClickListener {
         }
         File file = new File(wallpaperFullActivity.wallpaperDir, wallpaperFullActivity.wallpaper.name + ".png");
         try {
-            String.valueOf(wallpaperFullActivity.imageWidth);
-            String.valueOf(wallpaperFullActivity.imageHeight);
             String imageUrl = wallpaperFullActivity.wallpaper.url;
             InputStream inputStream;
             // Prefer the cached copy; download only when it is missing
@@ -60,7 +58,7 @@ final class WallpaperSaveListener implements View.OnClickListener {
                     OutputStream fileOutputStream = new FileOutputStream(file);
                     try {
                         IoUtils.copyStream(inputStream, fileOutputStream, null);
-                        Toast.makeText(wallpaperFullActivity, "Wallpaper Saved To, " + file.toString() + "!", 1).show();
+                        Toast.makeText(wallpaperFullActivity, "Wallpaper Saved To, " + file.toString() + "!", Toast.LENGTH_LONG).show();
                     } finally {
                         fileOutputStream.close();
                     }
@@ -71,7 +69,7 @@ final class WallpaperSaveListener implements View.OnClickListener {
         } catch (IOException e) {
             e.printStackTrace();
             com.a.a.d.a(e);
-            Toast.makeText(wallpaperFullActivity, "Something Went Wrong, Please Try Again!", 1).show();
+            Toast.makeText(wallpaperFullActivity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_LONG).show();
         } catch (NullPointerException e2) {
             e2.printStackTrace();
             com.a.a.d.a(e2);

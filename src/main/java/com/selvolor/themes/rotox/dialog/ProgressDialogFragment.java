@@ -11,8 +11,7 @@ public final class ProgressDialogFragment extends DialogFragment {
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
       this.progressDialog = new ProgressDialog(this.mActivity);
       this.progressDialog.setMessage("Getting Icons Ready for Send");
-      // Style 0 is ProgressDialog.STYLE_SPINNER.
-      this.progressDialog.setProgressStyle(0);
+      this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
       this.progressDialog.setCanceledOnTouchOutside(false);
       // Neither a touch outside nor back cancels it, so only code can dismiss it.
       this.progressDialog.setCancelable(false);

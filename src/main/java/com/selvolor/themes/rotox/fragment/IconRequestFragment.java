@@ -138,8 +138,7 @@ public final class IconRequestFragment extends Fragment {
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.icon_request, menu);
-        // The value 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which keeps send in the action bar.
-        menu.findItem(R.id.menu_send).setShowAsAction(2);
+        menu.findItem(R.id.menu_send).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override

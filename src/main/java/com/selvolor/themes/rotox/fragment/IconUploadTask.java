@@ -44,7 +44,7 @@ final class IconUploadTask implements Runnable {
                 int size = resInfo.size();
                 // 7 is only the starting capacity, matching the seven fields added per app; the
                 // list keeps growing past it.
-                ArrayList postParameters2 = new ArrayList(7);
+                ArrayList postParameters = new ArrayList(7);
                 Calendar c = Calendar.getInstance();
                 System.out.println("Current time => " + c.getTime());
                 SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
@@ -59,17 +59,17 @@ final class IconUploadTask implements Runnable {
                     // The date is taken once before the loop and formatted as, for example,
                     // 05-Mar-2024, so every request carries the same day.
                     String date = df.format(c.getTime());
-                    postParameters2.add(new BasicNameValuePair("name", applicationName));
-                    postParameters2.add(new BasicNameValuePair("activity", activity));
-                    postParameters2.add(new BasicNameValuePair("class", activ));
-                    postParameters2.add(new BasicNameValuePair("device", device));
-                    postParameters2.add(new BasicNameValuePair("version", version));
-                    postParameters2.add(new BasicNameValuePair("theme", theme));
-                    postParameters2.add(new BasicNameValuePair("date", date));
+                    postParameters.add(new BasicNameValuePair("name", applicationName));
+                    postParameters.add(new BasicNameValuePair("activity", activity));
+                    postParameters.add(new BasicNameValuePair("class", activ));
+                    postParameters.add(new BasicNameValuePair("device", device));
+                    postParameters.add(new BasicNameValuePair("version", version));
+                    postParameters.add(new BasicNameValuePair("theme", theme));
+                    postParameters.add(new BasicNameValuePair("date", date));
                     try {
                         HttpClient httpClient = new DefaultHttpClient();
                         HttpEntityEnclosingRequestBase httpPost = new HttpPost(fragment.mActivity.getString(R.string.config_icon_request_url));
-                        httpPost.setEntity(new UrlEncodedFormEntity(postParameters2));
+                        httpPost.setEntity(new UrlEncodedFormEntity(postParameters));
                         httpClient.execute(httpPost).getStatusLine().toString();
                     } catch (Exception e) {
                         com.a.a.d.a(e);

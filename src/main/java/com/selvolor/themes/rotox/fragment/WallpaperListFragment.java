@@ -81,8 +81,7 @@ public final class WallpaperListFragment extends Fragment {
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.wall_menu, menu);
         MenuItem columnsItem = menu.findItem(R.id.menu_item_columns);
-        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which keeps the columns item in the action bar.
-        columnsItem.setShowAsAction(2);
+        columnsItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override

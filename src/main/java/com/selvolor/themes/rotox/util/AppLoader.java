@@ -29,12 +29,11 @@ public final class AppLoader {
         Intent i = new Intent(Intent.ACTION_MAIN, null);
         i.addCategory(Intent.CATEGORY_LAUNCHER);
 
-        List availableActivities = manager.queryIntentActivities(i, 0);
+        List<ResolveInfo> availableActivities = manager.queryIntentActivities(i, 0);
 
         Collections.sort(availableActivities, new AppNameComparator(manager));
 
-        for(Object ri:availableActivities){
-            ResolveInfo info = (ResolveInfo) ri;
+        for(ResolveInfo info:availableActivities){
             if(!info.activityInfo.packageName.equals(activity.getPackageName())){
             }
         }
@@ -46,9 +45,8 @@ public final class AppLoader {
             String className;
             Drawable icon;
 
-            for (Object ri:availableActivities) {
+            for (ResolveInfo info:availableActivities) {
                 try {
-                    ResolveInfo info = (ResolveInfo) ri;
                     // Matches on the exact "package/class" form that AppFilterLoader produces.
                     if(!componentList.contains(info.activityInfo.packageName + "/" + info.activityInfo.name)) {
                         label = info.loadLabel(manager).toString();

@@ -22,11 +22,11 @@ import java.io.IOException;
 final class ApplyWallpaperTask extends AsyncTask
 {
 
-    public ApplyWallpaperTask(WallpaperAdapter wallpaperadapter, Context context1, Wallpaper wallpaperitem)
+    public ApplyWallpaperTask(WallpaperAdapter wallpaperAdapter, Context context, Wallpaper wallpaper)
     {
-        adapter = wallpaperadapter;
-        context = context1;
-        wallpaper = wallpaperitem;
+        adapter = wallpaperAdapter;
+        this.context = context;
+        this.wallpaper = wallpaper;
     }
 
     protected final Object doInBackground(Object aobj[])

@@ -26,12 +26,12 @@ final class ImageLoadListener extends SimpleImageLoadingListener
     public final void onLoadingStarted(String s, View view)
     {
         // The values 0 and 8 are View.VISIBLE and View.GONE.
-        holder.progress.setVisibility(0);
+        holder.progress.setVisibility(View.VISIBLE);
     }
 
     public final void onLoadingFailed(String s, View view, FailReason failReason)
     {
-        holder.progress.setVisibility(8);
+        holder.progress.setVisibility(View.GONE);
         failReason.getType().name();
     }
 
@@ -41,7 +41,7 @@ final class ImageLoadListener extends SimpleImageLoadingListener
      */
     public final void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
-        holder.progress.setVisibility(8);
+        holder.progress.setVisibility(View.GONE);
         holder.title.setText(wallpaper.name);
         Palette.generateAsync(bitmap, new PaletteListener(this));
         YoYo.with(Techniques.FadeInUp).duration(500L).playOn(holder.image);

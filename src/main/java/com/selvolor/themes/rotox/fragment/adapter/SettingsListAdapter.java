@@ -29,12 +29,12 @@ public final class SettingsListAdapter extends ArrayAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call; convertView is never reused.
-        View rowView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.fragment_settings_list_item, parent, false);
+        View rowView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_settings_list_item, parent, false);
         if (rowView != null) {
-            TextView textView = (TextView) rowView.findViewById(R.id.firstLine);
-            TextView textView2 = (TextView) rowView.findViewById(R.id.secondLine);
-            textView.setText(this.titles[position]);
-            textView2.setText(this.descriptions[position]);
+            TextView title = (TextView) rowView.findViewById(R.id.firstLine);
+            TextView description = (TextView) rowView.findViewById(R.id.secondLine);
+            title.setText(this.titles[position]);
+            description.setText(this.descriptions[position]);
         }
         return rowView;
     }

@@ -10,6 +10,5 @@ public final class IconsPreference
     public static void setFlag(boolean flag1)
     {
         flag = flag1;
-        (new StringBuilder()).append(flag);
     }
 }

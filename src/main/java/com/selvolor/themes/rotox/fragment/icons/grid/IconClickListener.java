@@ -20,7 +20,6 @@ final class IconClickListener
 
     public final void onClick(View view)
     {
-        (new StringBuilder()).append(icon);
         IconsPreference.setFlag(false);
         IconPicker.select(fragment.mActivity, icon);
     }

@@ -52,7 +52,7 @@ public final class IconsGridFragment extends BaseIconFragment
         setGridAdapter(adapter);
         // Taps are handled by each cell's overlay, not by the grid.
         getGridView().setOnItemClickListener(null);
-        ((ProgressBar)mView.findViewById(R.id.pending)).setVisibility(8);
+        ((ProgressBar)mView.findViewById(R.id.pending)).setVisibility(View.GONE);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class IconsGridFragment extends BaseIconFragment
         }
         Integer integer = (Integer)icons.get(i);
         (new StringBuilder("drawable://")).append(icons.get(i));
-        iconviewholder.progress.setVisibility(8);
+        iconviewholder.progress.setVisibility(View.GONE);
         iconviewholder.image.setImageResource(integer.intValue());
         if(flag)
         {
