@@ -54,8 +54,8 @@ import com.selvolor.themes.rotox.fragment.drawer.DrawerHeader;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerItem;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerLink;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerMenuItem;
-import com.selvolor.themes.rotox.fragment.icons.IconsFlagC;
-import com.selvolor.themes.rotox.fragment.icons.IconsPreference;
+import com.selvolor.themes.rotox.fragment.icons.IconsLoadedFlag;
+import com.selvolor.themes.rotox.fragment.icons.IconPickFlag;
 import com.selvolor.themes.rotox.util.LicenseChecker;
 import com.selvolor.themes.rotox.util.PreferenceHelper;
 import com.selvolor.themes.rotox.util.ThemeUtils;
@@ -177,7 +177,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 
 			// When the flag is set, the chosen icon is returned to the caller. Otherwise it is
 			// only shown in a dialog.
-			if (IconsPreference.flag) {
+			if (IconPickFlag.active) {
 				if (cursor != null) {
 					cursor.moveToFirst();
 
@@ -259,12 +259,12 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 				fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "icons").commit();
                 setTitle(getResources().getString(R.string.icon_title));
                 drawerList.setItemChecked(4, true);
-                IconsPreference.setFlag(true);
+                IconPickFlag.setActive(true);
 			} else {
 				fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "icons").commit();
                 setTitle(getResources().getString(R.string.icon_title));
                 drawerList.setItemChecked(4, true);
-                IconsPreference.setFlag(true);
+                IconPickFlag.setActive(true);
 			}
 		}
 	}
@@ -379,7 +379,7 @@ public class MainActivity extends DrawerActivity implements ExportCallback {
 	            /*
 	             * CHECK TO SEE IF PREVIOUSLY THE ICONSFRAGMENT WAS CALLED
 	             */
-                if (IconsFlagC.flag) {
+                if (IconsLoadedFlag.flag) {
                     fragmentManager.beginTransaction().replace(R.id.content_frame, new IconsFragment(), "IconsFrag").commit();
                 } else {
 	                /*

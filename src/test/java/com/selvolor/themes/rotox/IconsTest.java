@@ -26,8 +26,8 @@ import com.selvolor.themes.rotox.dialog.ChangelogDialog;
 import com.selvolor.themes.rotox.fragment.IconsFragment;
 import com.selvolor.themes.rotox.fragment.LoadingFragment;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerActivity;
-import com.selvolor.themes.rotox.fragment.icons.IconsFlagC;
-import com.selvolor.themes.rotox.fragment.icons.IconsPreference;
+import com.selvolor.themes.rotox.fragment.icons.IconsLoadedFlag;
+import com.selvolor.themes.rotox.fragment.icons.IconPickFlag;
 import com.selvolor.themes.rotox.util.LicenseChecker;
 
 import org.junit.Before;
@@ -46,7 +46,7 @@ public class IconsTest {
 
     @Before
     public void loaded() {
-        IconsPreference.flag = false;
+        IconPickFlag.active = false;
         Screens.waitFor(() -> IconManager.loadTask.getStatus() == AsyncTask.Status.FINISHED);
     }
 
@@ -149,7 +149,7 @@ public class IconsTest {
 
     /** Makes the icons unloaded, as at a first start; the returned task loads them. */
     private static IconLoadTask unload() {
-        IconsFlagC.flag = false;
+        IconsLoadedFlag.flag = false;
         IconBase.SECTION_1.clear();
         IconManager.loadTask = new IconLoadTask();
         IconManager.loadTask.context = RuntimeEnvironment.getApplication();
@@ -172,6 +172,6 @@ public class IconsTest {
         Intent.ShortcutIconResource icon = result.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
         assertEquals("com.selvolor.themes.rotox:drawable/" + drawable, icon.resourceName);
         assertTrue(main.isFinishing());
-        assertFalse(IconsPreference.flag);
+        assertFalse(IconPickFlag.active);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.fragment.adapter.IconSectionPagerAdapter;
 import com.selvolor.themes.rotox.fragment.drawer.DrawerActivity;
-import com.selvolor.themes.rotox.fragment.icons.IconsFlagC;
+import com.selvolor.themes.rotox.fragment.icons.IconsLoadedFlag;
 
 /**
  * The icon sections: their titles as a row of tabs, the chosen section's grid below; the first
@@ -47,7 +47,7 @@ public final class IconsFragment extends Fragment {
             tab.setOnClickListener(new IconTabClickListener(this, position));
             tabs.addView(tab);
         }
-        if (!IconsFlagC.flag) {
+        if (!IconsLoadedFlag.flag) {
             mFragmentManager.beginTransaction().replace(R.id.icon_page, new LoadingFragment(), "page:loading").commit();
         }
         tabs.post(showFirst);

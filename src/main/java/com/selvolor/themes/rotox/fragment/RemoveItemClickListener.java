@@ -22,7 +22,7 @@ final class RemoveItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(final AdapterView parent, final View view,
                                   final int position, final long id) {
-        MaterialDialog.Builder materialtheme;
+        MaterialDialog.Builder materialTheme;
         MaterialDialog dialog;
 
         // The tap is tracked before the position check, so taps on rows that do nothing are still
@@ -37,14 +37,14 @@ final class RemoveItemClickListener implements AdapterView.OnItemClickListener {
                         Theme.DARK;
                 // The -1 selection starts the dialog with no option checked, so the current remove
                 // setting is not shown as selected.
-                materialtheme = new MaterialDialog.Builder(settingsFragment.mActivity)
+                materialTheme = new MaterialDialog.Builder(settingsFragment.mActivity)
                         .title("Remove App")
                         .items(settingsFragment.getResources().getStringArray(R.array.remove_options))
                         .itemsCallbackSingleChoice(-1, new RemoveDialogCallback(settingsFragment))
                         .positiveText("Choose")
                         .positiveColor(settingsFragment.getResources().getColor(R.color.theme))
                         .theme(defaultStyle);
-                dialog = materialtheme.build();
+                dialog = materialTheme.build();
                 dialog.show();
                 break;
         }

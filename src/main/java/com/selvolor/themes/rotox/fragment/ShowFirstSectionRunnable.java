@@ -1,6 +1,6 @@
 package com.selvolor.themes.rotox.fragment;
 
-import com.selvolor.themes.rotox.fragment.icons.IconsFlagC;
+import com.selvolor.themes.rotox.fragment.icons.IconsLoadedFlag;
 
 /**
  * Shows the first icon section once the icons are loaded, checking again every 200 ms.
@@ -17,7 +17,7 @@ final class ShowFirstSectionRunnable implements Runnable {
         if (iconsFragment.mView == null) {
             return;
         }
-        if (IconsFlagC.flag) {
+        if (IconsLoadedFlag.flag) {
             iconsFragment.show(0);
         } else {
             iconsFragment.tabs.postDelayed(this, 200);

@@ -24,7 +24,7 @@ final class ThemeItemClickListener implements AdapterView.OnItemClickListener {
                                   final View view, final int position, final long id) {
         int currentColorId;
         Theme defaultStyle;
-        MaterialDialog.Builder materialtheme;
+        MaterialDialog.Builder materialTheme;
         MaterialDialog dialog;
 
         ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "change_app_theme", null).build());
@@ -36,14 +36,14 @@ final class ThemeItemClickListener implements AdapterView.OnItemClickListener {
                 currentColorId = ThemeUtils.getTheme(settingsFragment.mActivity);
                 defaultStyle = (currentColorId == 0) ? Theme.LIGHT :
                         Theme.DARK;
-                materialtheme = new MaterialDialog.Builder(settingsFragment.mActivity)
+                materialTheme = new MaterialDialog.Builder(settingsFragment.mActivity)
                         .title("App Theme")
                         .items(settingsFragment.getResources().getStringArray(R.array.app_theme_options))
                         .itemsCallbackSingleChoice(currentColorId, new ThemeDialogCallback(settingsFragment))
                         .positiveText("Choose")
                         .positiveColor(settingsFragment.getResources().getColor(R.color.theme))
                         .theme(defaultStyle);
-                dialog = materialtheme.build();
+                dialog = materialTheme.build();
                 dialog.show();
                 break;
         }

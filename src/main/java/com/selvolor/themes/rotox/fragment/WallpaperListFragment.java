@@ -86,7 +86,7 @@ public final class WallpaperListFragment extends Fragment {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        MaterialDialog.Builder materialtheme;
+        MaterialDialog.Builder materialTheme;
         MaterialDialog dialog;
         boolean onResult;
         int checkedIndex;
@@ -105,14 +105,14 @@ public final class WallpaperListFragment extends Fragment {
             } else {
                 checkedIndex = 2;
             }
-            materialtheme = new MaterialDialog.Builder(mActivity)
+            materialTheme = new MaterialDialog.Builder(mActivity)
                     .title("Columns").items(getResources().getStringArray(R.array.column_options))
                     .content("How many Columns would you like to view wallpapers")
                     .itemsCallbackSingleChoice(checkedIndex, new ColumnsDialogCallback(this))
                     .positiveText("Choose")
                     .positiveColor(getResources().getColor(R.color.theme))
                     .theme(defaultStyle);
-            dialog = materialtheme.build();
+            dialog = materialTheme.build();
             dialog.show();
             onResult = true;
         } else {

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 
 import com.selvolor.themes.rotox.R;
-import com.selvolor.themes.rotox.fragment.icons.IconsFlagC;
+import com.selvolor.themes.rotox.fragment.icons.IconsLoadedFlag;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class IconLoadTask extends AsyncTask<Void, Void, ArrayList<Integer>
             all.addAll(sections[i]);
         }
         IconStore.icons = all;
-        IconsFlagC.flag = true;
+        IconsLoadedFlag.flag = true;
     }
 
     private int drawableId(String name) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 
-import com.selvolor.themes.rotox.fragment.icons.IconsPreference;
+import com.selvolor.themes.rotox.fragment.icons.IconPickFlag;
 
 /**
  * Hands a chosen icon back to the launcher that asked for one.
@@ -19,7 +19,7 @@ public final class IconPicker {
      * pick is over, so later taps show names again.
      */
     public static void returnIcon(Activity activity, int resId) {
-        IconsPreference.setFlag(false);
+        IconPickFlag.setActive(false);
         Intent result = new Intent();
         result.putExtra("icon", BitmapFactory.decodeResource(activity.getResources(), resId));
         result.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,

@@ -17,12 +17,12 @@ final class ApplyClickListener
     implements android.view.View.OnClickListener
 {
 
-    ApplyClickListener(WallpaperAdapter wallpaperadapter, ImageLoader loader, Wallpaper wallpaperitem, WallpaperViewHolder wallpaperviewholder)
+    ApplyClickListener(WallpaperAdapter wallpaperAdapter, ImageLoader loader, Wallpaper wallpaperItem, WallpaperViewHolder wallpaperViewHolder)
     {
-        adapter = wallpaperadapter;
+        adapter = wallpaperAdapter;
         imageLoader = loader;
-        wallpaper = wallpaperitem;
-        holder = wallpaperviewholder;
+        wallpaper = wallpaperItem;
+        holder = wallpaperViewHolder;
     }
 
     /**
@@ -33,11 +33,11 @@ final class ApplyClickListener
     {
         ImageLoader loader = imageLoader;
         String s = wallpaper.url;
-        DownloadCallback downloadcallback = new DownloadCallback(this);
+        DownloadCallback downloadCallback = new DownloadCallback(this);
         Hidden.checkConfiguration(loader);
         ImageSize targetSize = Hidden.configuration(loader).getMaxImageSize();
         DisplayImageOptions displayOptions = Hidden.configuration(loader).defaultDisplayImageOptions;
-        loader.displayImage(s, new NonViewAware(s, targetSize, ViewScaleType.CROP), displayOptions, downloadcallback, null);
+        loader.displayImage(s, new NonViewAware(s, targetSize, ViewScaleType.CROP), displayOptions, downloadCallback, null);
     }
 
     final WallpaperAdapter adapter;

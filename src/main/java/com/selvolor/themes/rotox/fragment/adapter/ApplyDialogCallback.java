@@ -6,9 +6,9 @@ package com.selvolor.themes.rotox.fragment.adapter;
 final class ApplyDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback
 {
 
-    ApplyDialogCallback(ApplyWallpaperTask applywallpapertask)
+    ApplyDialogCallback(ApplyWallpaperTask applyWallpaperTask)
     {
-        task = applywallpapertask;
+        task = applyWallpaperTask;
     }
 
     public final void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog)

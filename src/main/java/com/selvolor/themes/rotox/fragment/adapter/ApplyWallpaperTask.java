@@ -29,7 +29,7 @@ final class ApplyWallpaperTask extends AsyncTask
         this.wallpaper = wallpaper;
     }
 
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object[] params)
     {
         return applyWallpaper();
     }

@@ -19,9 +19,9 @@ final class DownloadCallback
     implements ImageLoadingListener
 {
 
-    DownloadCallback(ApplyClickListener applyclicklistener)
+    DownloadCallback(ApplyClickListener applyClickListener)
     {
-        parent = applyclicklistener;
+        parent = applyClickListener;
     }
 
     /**

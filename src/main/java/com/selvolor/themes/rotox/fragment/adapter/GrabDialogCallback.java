@@ -6,9 +6,9 @@ package com.selvolor.themes.rotox.fragment.adapter;
 final class GrabDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback
 {
 
-    GrabDialogCallback(DownloadCallback downloadcallback)
+    GrabDialogCallback(DownloadCallback downloadCallback)
     {
-        callback = downloadcallback;
+        callback = downloadCallback;
     }
 
     public final void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog)

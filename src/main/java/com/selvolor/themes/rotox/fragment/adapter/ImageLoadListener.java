@@ -16,11 +16,11 @@ import com.selvolor.themes.rotox.core.wallpaper.Wallpaper;
 final class ImageLoadListener extends SimpleImageLoadingListener
 {
 
-    ImageLoadListener(WallpaperAdapter wallpaperadapter, WallpaperViewHolder wallpaperviewholder, Wallpaper wallpaperitem)
+    ImageLoadListener(WallpaperAdapter wallpaperAdapter, WallpaperViewHolder wallpaperViewHolder, Wallpaper wallpaperItem)
     {
-        adapter = wallpaperadapter;
-        holder = wallpaperviewholder;
-        wallpaper = wallpaperitem;
+        adapter = wallpaperAdapter;
+        holder = wallpaperViewHolder;
+        wallpaper = wallpaperItem;
     }
 
     public final void onLoadingStarted(String s, View view)

@@ -9,9 +9,9 @@ final class PaletteListener
     implements android.support.v7.graphics.Palette.PaletteAsyncListener
 {
 
-    PaletteListener(ImageLoadListener imageloadlistener)
+    PaletteListener(ImageLoadListener imageLoadListener)
     {
-        parent = imageloadlistener;
+        parent = imageLoadListener;
     }
 
     public final void onGenerated(Palette palette)

@@ -48,22 +48,22 @@ public final class WallpaperAdapter extends RecyclerView.Adapter
      * Listeners are made again on every bind, so each one captures the current position and
      * wallpaper rather than a stale one from a recycled holder.
      */
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
     {
-        WallpaperViewHolder wallpaperviewholder = (WallpaperViewHolder)viewholder;
-        wallpaperviewholder.itemView.setOnClickListener(new WallpaperClickListener(this, i));
+        WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder)viewHolder;
+        wallpaperViewHolder.itemView.setOnClickListener(new WallpaperClickListener(this, i));
         Wallpaper wallpaper = (Wallpaper)items.get(i);
         ImageLoader imageLoader = ImageLoader.getInstance();
 
-        wallpaperviewholder.applyButton.setOnClickListener(new ApplyClickListener(this, imageLoader, wallpaper, wallpaperviewholder));
+        wallpaperViewHolder.applyButton.setOnClickListener(new ApplyClickListener(this, imageLoader, wallpaper, wallpaperViewHolder));
 
         String s = wallpaper.thumbUrl;
-        ImageView imageview = wallpaperviewholder.image;
-        ImageLoadListener imageloadlistener = new ImageLoadListener(this, wallpaperviewholder, wallpaper);
+        ImageView imageView = wallpaperViewHolder.image;
+        ImageLoadListener imageLoadListener = new ImageLoadListener(this, wallpaperViewHolder, wallpaper);
         
         // The thumbnail loads into the row image, and the listener shows progress, title and
         // palette colour.
-        imageLoader.displayImage(s, new ImageViewAware(imageview), null, imageloadlistener, null);
+        imageLoader.displayImage(s, new ImageViewAware(imageView), null, imageLoadListener, null);
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)

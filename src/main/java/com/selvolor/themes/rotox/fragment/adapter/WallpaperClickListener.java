@@ -9,9 +9,9 @@ final class WallpaperClickListener
     implements android.view.View.OnClickListener
 {
 
-    WallpaperClickListener(WallpaperAdapter wallpaperadapter, int i)
+    WallpaperClickListener(WallpaperAdapter wallpaperAdapter, int i)
     {
-        adapter = wallpaperadapter;
+        adapter = wallpaperAdapter;
         position = i;
     }
 

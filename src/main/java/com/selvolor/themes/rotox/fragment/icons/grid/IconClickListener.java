@@ -3,7 +3,7 @@ package com.selvolor.themes.rotox.fragment.icons.grid;
 import android.view.View;
 
 import com.selvolor.themes.rotox.core.icon.IconPicker;
-import com.selvolor.themes.rotox.fragment.icons.IconsPreference;
+import com.selvolor.themes.rotox.fragment.icons.IconPickFlag;
 
 /**
  * Picks the icon and clears the global flag, so later grids show names instead.
@@ -12,15 +12,15 @@ final class IconClickListener
     implements android.view.View.OnClickListener
 {
 
-    IconClickListener(IconsGridFragment iconsgridfragment, Integer integer)
+    IconClickListener(IconsGridFragment iconsGridFragment, Integer integer)
     {
-        fragment = iconsgridfragment;
+        fragment = iconsGridFragment;
         icon = integer;
     }
 
     public final void onClick(View view)
     {
-        IconsPreference.setFlag(false);
+        IconPickFlag.setActive(false);
         IconPicker.select(fragment.mActivity, icon);
     }
 

@@ -16,9 +16,9 @@ final class IconNameDialogListener
     implements android.view.View.OnClickListener
 {
 
-    IconNameDialogListener(IconsGridFragment iconsgridfragment, Integer integer)
+    IconNameDialogListener(IconsGridFragment iconsGridFragment, Integer integer)
     {
-        fragment = iconsgridfragment;
+        fragment = iconsGridFragment;
         icon = integer;
     }
 

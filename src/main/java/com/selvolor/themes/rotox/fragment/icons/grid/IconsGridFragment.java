@@ -10,7 +10,7 @@ import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.themes.rotox.R;
 import com.selvolor.themes.rotox.ThemeApp;
 import com.selvolor.themes.rotox.core.icon.BaseIconFragment;
-import com.selvolor.themes.rotox.fragment.icons.IconsPreference;
+import com.selvolor.themes.rotox.fragment.icons.IconPickFlag;
 import com.selvolor.themes.rotox.fragment.icons.grid.adapter.GridViewProvider;
 import com.selvolor.themes.rotox.fragment.icons.grid.adapter.IconsAdapter;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Grid of base icons; a tap either picks the icon or shows its name, depending on
- * IconsPreference.flag.
+ * IconPickFlag.active.
  */
 public final class IconsGridFragment extends BaseIconFragment
 	implements GridViewProvider
@@ -44,9 +44,9 @@ public final class IconsGridFragment extends BaseIconFragment
     public final void onActivityCreated(Bundle bundle)
     {
         super.onActivityCreated(bundle);
-        // The mode is read once when the view is set up, so later changes to IconsPreference take
+        // The mode is read once when the view is set up, so later changes to IconPickFlag take
         // effect only when the fragment is created again.
-        flag = IconsPreference.flag;
+        flag = IconPickFlag.active;
         adapter = new IconsAdapter(this, mActivity.getBaseContext(), icons);
         getGridView().setNumColumns(getResources().getInteger(R.integer.column_count_icon));
         setGridAdapter(adapter);
@@ -60,30 +60,30 @@ public final class IconsGridFragment extends BaseIconFragment
      */
     public final View getView(int i, View view)
     {
-        IconViewHolder iconviewholder;
+        IconViewHolder iconViewHolder;
         if(view == null)
         {
             view = LayoutInflater.from(mActivity).inflate(R.layout.fragment_icons_grid, null, false);
-            iconviewholder = new IconViewHolder((byte)0);
-            iconviewholder.image = (ImageView)view.findViewById(R.id.wp_thumb);
-            iconviewholder.progress = (ProgressBar)view.findViewById(R.id.progress);
-            iconviewholder.overlay = view.findViewById(R.id.overlay);
-            view.setTag(iconviewholder);
+            iconViewHolder = new IconViewHolder((byte)0);
+            iconViewHolder.image = (ImageView)view.findViewById(R.id.wp_thumb);
+            iconViewHolder.progress = (ProgressBar)view.findViewById(R.id.progress);
+            iconViewHolder.overlay = view.findViewById(R.id.overlay);
+            view.setTag(iconViewHolder);
         } else
         {
-            iconviewholder = (IconViewHolder)view.getTag();
+            iconViewHolder = (IconViewHolder)view.getTag();
         }
         Integer integer = (Integer)icons.get(i);
         (new StringBuilder("drawable://")).append(icons.get(i));
-        iconviewholder.progress.setVisibility(View.GONE);
-        iconviewholder.image.setImageResource(integer.intValue());
+        iconViewHolder.progress.setVisibility(View.GONE);
+        iconViewHolder.image.setImageResource(integer.intValue());
         if(flag)
         {
             // Each bind sets a new overlay listener so a recycled cell acts for its current icon.
-            iconviewholder.overlay.setOnClickListener(new IconClickListener(this, integer));
+            iconViewHolder.overlay.setOnClickListener(new IconClickListener(this, integer));
         } else
         {
-            iconviewholder.overlay.setOnClickListener(new IconNameDialogListener(this, integer));
+            iconViewHolder.overlay.setOnClickListener(new IconNameDialogListener(this, integer));
         }
         return view;
     }
