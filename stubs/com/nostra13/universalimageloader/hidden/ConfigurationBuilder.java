@@ -1,7 +1,7 @@
 /*
  * Stand-in for the fields of Universal Image Loader's ImageLoaderConfiguration.Builder, which the
- * real builder keeps private: ThemeApp.onCreate holds an inlined copy of the builder's setters and
- * build steps and writes these fields itself. toConfiguration() makes the real
+ * real builder keeps private: ThemeApp.onCreate does the builder's setter and build steps itself
+ * and writes these fields. toConfiguration() makes the real
  * ImageLoaderConfiguration of exactly these values, as the builder's build() does once its empty
  * fields are filled.
  */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the fields of Universal Image Loader's ImageLoaderEngine (a package-private class)
- * that the app uses: the real engine's executors and maps as they are when read. The app holds an
- * inlined copy of the engine's stop(), which shuts them down and clears these maps.
+ * that the app uses: the real engine's executors and maps as they are when read. The app does the
+ * engine's stop() steps itself: it shuts them down and clears these maps.
  */
 package com.nostra13.universalimageloader.hidden;
 

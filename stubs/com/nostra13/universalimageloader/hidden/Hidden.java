@@ -1,7 +1,7 @@
 /*
  * Stand-in for the parts of Universal Image Loader's API that the app uses and the library keeps
- * private (the decompiler inlined library code into the app): the loader's configuration and
- * engine, its configuration check and StorageUtils' permission check, read from the real objects.
+ * private: the loader's configuration and engine, its configuration check and StorageUtils'
+ * permission check, read from the real objects.
  */
 package com.nostra13.universalimageloader.hidden;
 

@@ -2,7 +2,7 @@
  * Stand-in for the card library's Card (it.gmariotti.cardslib.library.internal.Card): a card with
  * a thumbnail and an inner view that subclasses fill in setupInnerViewElements(ViewGroup, View).
  * The checked state and its two listeners are this stand-in's own names: the real Card has no
- * such members, and the app's obfuscated calls do not show which of its listeners they were.
+ * such members, and the app's calls do not show which of its listeners they were.
  */
 package it.gmariotti.cardslib.library.internal;
 

@@ -28,7 +28,7 @@ public class CardArrayAdapter extends BaseAdapter {
 
     /**
      * Tells the bound list that the cards changed. The real adapter's method behind this call is
-     * not known (the app calls it under an obfuscated name), so the name says what it does here.
+     * not known from the app's call, so the name says what it does here.
      */
     public void notifyCardsChanged() {
         notifyDataSetChanged();

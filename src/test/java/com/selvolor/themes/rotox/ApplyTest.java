@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Apply screen (issue 7): launcher cards, installed states and what a tap sends. */
+/** Apply screen: launcher cards, installed states and what a tap sends. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTest {
     private MainActivity main;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Contact and About screens (issue 13). */
+/** The Contact and About screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactAboutTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The navigation drawer and options menu (issue 5). */
+/** The navigation drawer and options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 
@@ -84,7 +84,7 @@ public class DrawerTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Issue 27: the drawer's frame tells its callback of the window insets it receives. */
+    /** The drawer's frame tells its callback of the window insets it receives. */
     @Test
     public void drawerFrameTellsItsCallbackOfTheInsets() {
         ScrimInsetsFrameLayout frame = Screens.startLicensed().findViewById(R.id.left_drawer);
@@ -95,7 +95,7 @@ public class DrawerTest {
         assertEquals(new Rect(0, 24, 0, 48), told[0]);
     }
 
-    /** Issue 18: a recreation (rotation) shows the same screen; a retained one is the same instance. */
+    /** A recreation (rotation) shows the same screen; a retained one is the same instance. */
     @Test
     public void recreationBringsTheScreenBack() {
         WallpaperCache.groups = new ArrayList<>(List.of(new WallpaperGroup("all")));

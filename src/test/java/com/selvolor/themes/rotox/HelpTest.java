@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Help screen (issue 8): the toolbar spinner picks a launcher, its help shows, the FAB opens it. */
+/** Help screen: the toolbar spinner picks a launcher, its help shows, the FAB opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

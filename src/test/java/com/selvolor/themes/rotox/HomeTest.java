@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Home and the first-run changelog (issue 6). */
+/** Home and the first-run changelog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

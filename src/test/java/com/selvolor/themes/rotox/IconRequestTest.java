@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Icon request (issue 12): three launcher apps, one of them in the appfilter. */
+/** Icon request: three launcher apps, one of them in the appfilter. */
 @RunWith(RobolectricTestRunner.class)
 public class IconRequestTest extends WithStubServer {
     private ShadowPackageManager pm;
@@ -179,7 +179,7 @@ public class IconRequestTest extends WithStubServer {
         assertNotNull(Screens.findText(main.findViewById(android.R.id.content), "There are no email clients installed."));
     }
 
-    /** Issue 27: a plain file, such as an earlier archive, is deleted as it is. */
+    /** A plain file, such as an earlier archive, is deleted as it is. */
     @Test
     public void deleteRecursiveDeletesAPlainFile() throws Exception {
         File zip = File.createTempFile("request", ".zip");

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Icons (issue 11): sections, names, picking, search. */
+/** Icons: sections, names, picking, search. */
 @RunWith(RobolectricTestRunner.class)
 public class IconsTest {
     private static final String PICK = "org.adw.launcher.icons.ACTION_PICK_ICON";
@@ -98,7 +98,7 @@ public class IconsTest {
         assertFalse(main.isFinishing());
     }
 
-    /** Issue 27: the icon dialog made again from its arguments, as after a recreation, shows the same icon. */
+    /** The icon dialog made again from its arguments, as after a recreation, shows the same icon. */
     @Test
     public void iconDialogMadeAgainFromItsArgumentsShowsTheSameIcon() {
         MainActivity main = Screens.startLicensed();

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Start (issue 2) and the licence check (issues 4, 23). */
+/** Start and the licence check. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Muzei art source and its settings screen (issue 15). */
+/** Muzei art source and its settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MuzeiTest extends WithStubServer {
 

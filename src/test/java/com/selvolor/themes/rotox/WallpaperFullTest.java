@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Full-screen wallpaper: download, save, crop and set, close (issue 10). */
+/** Full-screen wallpaper: download, save, crop and set, close. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperFullTest extends WithStubServer {
@@ -148,7 +148,7 @@ public class WallpaperFullTest extends WithStubServer {
         assertNull(full.originalBitmap);
     }
 
-    /** Issue 28: a failed download closes its dialog and the screen, and tells so. */
+    /** A failed download closes its dialog and the screen, and tells so. */
     @Test
     public void failedDownloadTellsSoAndLeaves() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), WallpaperFullActivity.class).putExtra(
@@ -160,7 +160,7 @@ public class WallpaperFullTest extends WithStubServer {
         assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 28: when the wallpaper cannot be written for the crop, the user is told and stays. */
+    /** When the wallpaper cannot be written for the crop, the user is told and stays. */
     @Test
     public void applyThatCannotWriteTellsSoAndStays() throws Exception {
         Intent open = tapFirst(Screens.startLicensed());
@@ -172,7 +172,7 @@ public class WallpaperFullTest extends WithStubServer {
         assertFalse(full.isFinishing());
     }
 
-    /** Issue 28: a crop screen closed while its job runs dismisses the job's dialog. */
+    /** A crop screen closed while its job runs dismisses the job's dialog. */
     @Test
     public void cropScreenClosedWhileLoadingDismissesItsDialog() {
         ActivityController<CropImageActivity> crop = Robolectric.buildActivity(CropImageActivity.class,

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Wallpaper list (issue 9). */
+/** Wallpaper list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperTest extends WithStubServer {
@@ -98,7 +98,7 @@ public class WallpaperTest extends WithStubServer {
         assertEquals(1.2f, wall.getWidth() / (float) wall.getHeight(), 0.01f);
     }
 
-    /** Issue 28: a wallpaper whose download fails closes the grab dialog and tells so. */
+    /** A wallpaper whose download fails closes the grab dialog and tells so. */
     @Test
     public void applyWhoseDownloadFailsTellsSo() {
         WallpaperGroup group = new WallpaperGroup("all");
