@@ -64,14 +64,14 @@ public class ThemeApp extends Application {
         File cdir;
         // Relative path of the external cache folder, built from three string resources joined
         // with "/".
-        String s = appContext.getResources().getString(R.string.main_external_storage_folder) + "/" +
+        String cacheFolder = appContext.getResources().getString(R.string.main_external_storage_folder) + "/" +
                 appContext.getResources().getString(R.string.theme_external_storage_folder) +
                 "/" + appContext.getResources().getString(R.string.cache_external_storage_folder);
         Context context = appContext;
         // External storage is used only when it is mounted and the check on the context passes;
         // otherwise the internal cache dir is used.
         if ("mounted".equals(Environment.getExternalStorageState()) && Hidden.hasExternalStoragePermission(context)) {
-            cdir = new File(Environment.getExternalStorageDirectory(), s);
+            cdir = new File(Environment.getExternalStorageDirectory(), cacheFolder);
         } else {
             cdir = null;
         }
@@ -197,10 +197,9 @@ public class ThemeApp extends Application {
                 configBuilder.diskCache = DefaultConfigurationFactory.createDiskCache(configBuilder.context, configBuilder.diskCacheFileNameGenerator, configBuilder.diskCacheSize, configBuilder.diskCacheFileCount);
             }
             if (configBuilder.memoryCache == null) {
-                int k = configBuilder.memoryCacheSize;
                 // With no explicit size the memory cache takes one eighth of the max heap, e.g. 32
                 // MB of a 256 MB heap.
-                int memoryCacheSize = k == 0 ? (int) (Runtime.getRuntime().maxMemory() / 8L) : k;
+                int memoryCacheSize = configBuilder.memoryCacheSize == 0 ? (int) (Runtime.getRuntime().maxMemory() / 8L) : configBuilder.memoryCacheSize;
                 configBuilder.memoryCache = new LruMemoryCache(memoryCacheSize);
             }
             if (configBuilder.denyCacheImageMultipleSizesInMemory) {

@@ -127,7 +127,7 @@ public class WallpaperFullActivity extends FragmentActivity {
         // If the height then falls short, a further percentage is added to both sides so the
         // height reaches dstHeight.
         if (scaledHeight < dstHeight) {
-            float hp = ((float) (dstHeight - scaledHeight)) / h0 * 100;
+            float hp = (dstHeight - scaledHeight) / h0 * 100;
             float origW = w0;
             float origH = h0;
             wp += hp;

@@ -32,12 +32,12 @@ final class ApplyClickListener
     public final void onClick(View view)
     {
         ImageLoader loader = imageLoader;
-        String s = wallpaper.url;
+        String url = wallpaper.url;
         DownloadCallback downloadCallback = new DownloadCallback(this);
         Hidden.checkConfiguration(loader);
         ImageSize targetSize = Hidden.configuration(loader).getMaxImageSize();
         DisplayImageOptions displayOptions = Hidden.configuration(loader).defaultDisplayImageOptions;
-        loader.displayImage(s, new NonViewAware(s, targetSize, ViewScaleType.CROP), displayOptions, downloadCallback, null);
+        loader.displayImage(url, new NonViewAware(url, targetSize, ViewScaleType.CROP), displayOptions, downloadCallback, null);
     }
 
     final WallpaperAdapter adapter;

@@ -23,13 +23,13 @@ final class ImageLoadListener extends SimpleImageLoadingListener
         wallpaper = wallpaperItem;
     }
 
-    public final void onLoadingStarted(String s, View view)
+    public final void onLoadingStarted(String imageUri, View view)
     {
         // The values 0 and 8 are View.VISIBLE and View.GONE.
         holder.progress.setVisibility(View.VISIBLE);
     }
 
-    public final void onLoadingFailed(String s, View view, FailReason failReason)
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
         holder.progress.setVisibility(View.GONE);
         failReason.getType().name();
@@ -39,7 +39,7 @@ final class ImageLoadListener extends SimpleImageLoadingListener
      * The title is set only after the thumbnail arrives, followed by an async palette pass and a
      * 500 ms fade-in-up animation.
      */
-    public final void onLoadingComplete(String s, View view, Bitmap bitmap)
+    public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
     {
         holder.progress.setVisibility(View.GONE);
         holder.title.setText(wallpaper.name);

@@ -57,13 +57,13 @@ public final class WallpaperAdapter extends RecyclerView.Adapter
 
         wallpaperViewHolder.applyButton.setOnClickListener(new ApplyClickListener(this, imageLoader, wallpaper, wallpaperViewHolder));
 
-        String s = wallpaper.thumbUrl;
+        String thumbUrl = wallpaper.thumbUrl;
         ImageView imageView = wallpaperViewHolder.image;
         ImageLoadListener imageLoadListener = new ImageLoadListener(this, wallpaperViewHolder, wallpaper);
         
         // The thumbnail loads into the row image, and the listener shows progress, title and
         // palette colour.
-        imageLoader.displayImage(s, new ImageViewAware(imageView), null, imageLoadListener, null);
+        imageLoader.displayImage(thumbUrl, new ImageViewAware(imageView), null, imageLoadListener, null);
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
