@@ -11,7 +11,8 @@ for aar in "$aars"/*.aar; do
   rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
 done
 # The libraries' classes go with the app's own, so that both compile and tests see them.
-for lib in getbase melnykov photoview; do
+# (easing's res/ holds only its demo app's icon and name, which its classes don't use, so aapt leaves it out.)
+for lib in getbase melnykov photoview androidanimations easing; do
   unzip -q -o "$aars/$lib/classes.jar" -x 'META-INF/*' -d "$target/classes"
 done
 aapt package -f -m --auto-add-overlay \

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.nineoldandroids.animation.ValueAnimator;
 import com.selvolor.themes.rotox.util.LicenseChecker;
 
 import java.time.Duration;
@@ -24,6 +25,11 @@ final class Screens {
 
     /** Starts the app from LauncherActivity and returns the MainActivity it opens. */
     static ActivityController<MainActivity> start() {
+        // The app's view animations run on nineoldandroids, which keeps the running ones in a per-thread
+        // list and asks for the next frame only if that list was empty. Robolectric empties the main looper
+        // after each test, dropping the frame message of the animations an earlier test left running, so
+        // later ones would never move. A freshly started app has no animations running.
+        ValueAnimator.clearAllAnimations();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
