@@ -12,14 +12,14 @@ for aar in "$aars"/*.aar; do
 done
 # The libraries' classes go with the app's own, so that both compile and tests see them.
 # (easing's res/ holds only its demo app's icon and name, which its classes don't use, so aapt leaves it out.)
-for lib in getbase melnykov photoview androidanimations easing; do
+for lib in getbase melnykov photoview androidanimations easing circular; do
   unzip -q -o "$aars/$lib/classes.jar" -x 'META-INF/*' -d "$target/classes"
 done
 aapt package -f -m --auto-add-overlay \
-  --extra-packages com.getbase.floatingactionbutton:com.melnykov.fab \
+  --extra-packages com.getbase.floatingactionbutton:com.melnykov.fab:fr.castorflex.android.circularprogressbar \
   -J "$target/generated-sources/r" \
   -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" -S "$aars/getbase/res" -S "$aars/melnykov/res" \
+  -S "$base/src/main/res" -S "$aars/getbase/res" -S "$aars/melnykov/res" -S "$aars/circular/res" \
   -A "$base/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -F "$target/resources.ap_"
